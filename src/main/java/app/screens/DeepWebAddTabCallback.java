@@ -1,0 +1,29 @@
+package app.screens;
+
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WebActivity;
+
+import app.ads.AdManager;
+import browser.ui.BrowserFragment;
+
+/**
+ * Adds a new browser tab and switches the pager to it.
+ */
+public final class DeepWebAddTabCallback implements AdManager.Callback {
+
+    public final WebActivity.TabEvents.TabItem.TabItemAction target;
+
+    public DeepWebAddTabCallback(WebActivity.TabEvents.TabItem.TabItemAction target) {
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        WebActivity.TabEvents.TabItem.TabItemAction listener = target;
+        // Passes false here, where the other add-tab callbacks pass true. The pager still moves to
+        // the last page.
+        listener.holder.middle.owner.tabsAdapter.addItem(new BrowserFragment(), false, "");
+        WebActivity activity = listener.holder.middle.owner;
+        // setCurrentItem takes a zero-based index, hence the minus one.
+        activity.binding.viewPager.setCurrentItem(activity.tabsAdapter.c() - 1);
+    }
+}

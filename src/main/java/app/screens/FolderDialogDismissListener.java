@@ -1,0 +1,21 @@
+package app.screens;
+
+import android.view.View;
+
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.AllVideo_folder_activity;
+
+/**
+ * Closes the dialog it was built with. The activity argument is not stored.
+ */
+public class FolderDialogDismissListener implements View.OnClickListener {
+   public final c.b.c.g_2 dialog;
+
+   public FolderDialogDismissListener(AllVideo_folder_activity activity, c.b.c.g_2 dialog) {
+      this.dialog = dialog;
+   }
+
+   @Override
+   public void onClick(View v) {
+      this.dialog.dismiss();
+   }
+}

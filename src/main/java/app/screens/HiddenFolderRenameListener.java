@@ -1,0 +1,94 @@
+package app.screens;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Splash;
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Videoactivity_hidden;
+
+import java.io.File;
+
+/**
+ * Renames the selected hidden folder to the typed name and asks the media scanner to rescan old
+ * and new paths. It then resets selection and closes the dialog.
+ */
+public class HiddenFolderRenameListener implements View.OnClickListener {
+   public final Videoactivity_hidden activity;
+   public final int position;
+   public final EditText input;
+   public final c.b.c.g_2 dialog;
+
+   public HiddenFolderRenameListener(Videoactivity_hidden activity, int position, EditText input, c.b.c.g_2 dialog) {
+      this.activity = activity;
+      this.position = position;
+      this.input = input;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public void onClick(View v) {
+      // For an item with path /sdcard/Movies and name Movies, /sdcard/Movies is renamed to
+      // /sdcard/ plus the input.
+      File oldFile = new File(this.activity.adapter.items.get(this.position).path);
+      File oldDir = oldFile.getParentFile();
+      File videosFile = new File(oldDir, this.activity.adapter.items.get(this.position).name);
+      File fName = new File(oldDir, this.input.getText().toString());
+      // The listing is taken before renaming, because after a successful rename the old folder no
+      // longer exists.
+      File[] oldFileList = videosFile.listFiles();
+      // If the rename fails, only the toast is skipped; the scans and resets below still run.
+      if (videosFile.renameTo(fName)) {
+         Toast.makeText(this.activity.context, "Folder Renamed SucessFully", 0).show();
+      }
+
+      File[] newFileList = fName.listFiles();
+
+      // Rescan each moved file under both its new and old path.
+      if (oldFileList != null && newFileList != null) {
+         int newpaths;
+         // Files are paired by index, and the loop stops at the end of the shorter list.
+         for(newpaths = 0; newpaths < newFileList.length && newpaths < oldFileList.length; ++newpaths) {
+            String oR = oldFileList[newpaths].getAbsolutePath();
+            String nR = newFileList[newpaths].getAbsolutePath();
+            MediaScannerConnection.scanFile(this.activity.context, new String[]{nR, oR}, null, new MediaScannerConnection.OnScanCompletedListener() {
+               @Override
+               public void onScanCompleted(String path, Uri uri) {
+                  // Null uris are skipped, and errors from update are only printed.
+                  if (uri != null) {
+                     try {
+                        HiddenFolderRenameListener.this.activity.getContentResolver().update(uri, null, null, null);
+                     } catch (Exception e) {
+                        e.printStackTrace();
+                     }
+                  }
+
+               }
+            });
+         }
+      }
+
+      // The old and new folder paths are scanned as well as the files inside.
+      MediaScannerConnection.scanFile(this.activity.context, new String[]{videosFile.getAbsolutePath(), fName.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+         @Override
+         public void onScanCompleted(String path, Uri uri) {
+            if (uri != null) {
+               try {
+                  HiddenFolderRenameListener.this.activity.getContentResolver().update(uri, null, null, null);
+               } catch (Exception e) {
+                  e.printStackTrace();
+               }
+            }
+
+         }
+      });
+      // Shared state is reset after the scans are requested, and the dialog closes last.
+      Splash.splashShown = false;
+      this.activity.selectedCount = 0;
+      this.activity.adapter.c_4.b();
+      this.activity.t().p("folder");
+      this.dialog.dismiss();
+   }
+}

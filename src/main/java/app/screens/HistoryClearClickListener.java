@@ -1,0 +1,37 @@
+package app.screens;
+
+import android.util.Log;
+import android.view.View;
+
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.SaxHistoryActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Clears every stored bookmark when clicked, then redraws the history list of the owning activity.
+ */
+public final class HistoryClearClickListener implements View.OnClickListener {
+    public final SaxHistoryActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        // Deletes from a list fetched once before the loop, so removals do not shift the indices
+        // being walked. With an empty list only the two logs and the refresh run.
+        ArrayList<String> bookmarks = this.activity.bookmarkDb.getBookmarks();
+        StringBuilder builder = new StringBuilder("clearBookmarks: ");
+        builder.append(bookmarks.size());
+        Log.d("historyact", builder.toString());
+        for (int i2 = 0; i2 < bookmarks.size(); i2++) {
+            this.activity.bookmarkDb.deleteBookmark(bookmarks.get(i2));
+        }
+        StringBuilder builder2 = new StringBuilder("clearBookmarks:size2  ");
+        builder2.append(this.activity.bookmarkDb.getBookmarks().size());
+        Log.d("historyact", builder2.toString());
+        // Runs after all deletions so the list redraws without the removed bookmarks.
+        this.activity.refreshList();
+    }
+
+    public HistoryClearClickListener(SaxHistoryActivity saxHistoryActivity) {
+        this.activity = saxHistoryActivity;
+    }
+}

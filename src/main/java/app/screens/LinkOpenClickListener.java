@@ -1,0 +1,45 @@
+package app.screens;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Splash;
+
+import java.util.Objects;
+
+import view.anim.PopAnimator;
+
+/**
+ * Opens a link from the splash dialog, then closes both the dialog and the splash screen.
+ */
+public final class LinkOpenClickListener implements View.OnClickListener {
+    public final Splash activity;
+    public final Dialog dialog;
+    public final TextView label;
+    public final String url;
+
+    @Override
+    public final void onClick(View view) {
+        Splash splash = this.activity;
+        TextView textView = this.label;
+        String str = this.url;
+        Dialog dialog2 = this.dialog;
+        Objects.requireNonNull(splash);
+        PopAnimator.animatePop(textView);
+        // Uri.parse does not check the string, so any value is handed to ACTION_VIEW as is.
+        splash.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        // The dialog is dismissed before finish() so it does not outlive its activity.
+        dialog2.dismiss();
+        splash.finish();
+    }
+
+    public LinkOpenClickListener(Splash splash, TextView textView, String str, Dialog dialog2) {
+        this.activity = splash;
+        this.label = textView;
+        this.url = str;
+        this.dialog = dialog2;
+    }
+}

@@ -1,0 +1,123 @@
+package app.screens;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.LocaleList;
+import android.util.DisplayMetrics;
+
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Base screen that applies the locale from e.b.a.b.a.a to its base context, application context
+ * and resources.
+ */
+public abstract class LocaleActivity extends c.b.c.h_2 implements e.b.a.b.e_2 {
+    public e.b.a.b.c_2 localeDelegate = new e.b.a.b.c_2(this);
+
+    public void attachBaseContext(Context context) {
+        e.b.a.b.c_2 localeDelegate2 = this.localeDelegate;
+        Objects.requireNonNull(localeDelegate2);
+        Locale locale = e.b.a.b.a.a(context);
+        Configuration configuration = context.getResources().getConfiguration();
+        int i2 = Build.VERSION.SDK_INT;
+        configuration.setLocale(locale);
+        // Only API 24 and up use LocaleList. There it also becomes the process default list, which
+        // other locale lookups then see.
+        if (i2 >= 24) {
+            LocaleList localeList = new LocaleList(locale);
+            LocaleList.setDefault(localeList);
+            configuration.setLocales(localeList);
+        }
+        // The base context is replaced before the activity is created, so resources loaded later
+        // use the chosen locale.
+        super.attachBaseContext(context.createConfigurationContext(configuration));
+    }
+
+    public Context getApplicationContext() {
+        e.b.a.b.c_2 localeDelegate2 = this.localeDelegate;
+        Context applicationContext = super.getApplicationContext();
+        Objects.requireNonNull(localeDelegate2);
+        int i2 = Build.VERSION.SDK_INT;
+        // Below API 24 the application context keeps the device locale, so it is rebuilt here
+        // whenever it differs.
+        if (i2 < 24) {
+            Configuration configuration = applicationContext.getResources().getConfiguration();
+            Locale locale = i2 >= 24 ? configuration.getLocales().get(0) : configuration.locale;
+            Locale savedLocale = e.b.a.b.a.a(applicationContext);
+            // Compares the full toString, ignoring case, so en_US and en_us count as equal while
+            // en and en_US do not.
+            if (!locale.toString().equalsIgnoreCase(savedLocale.toString())) {
+                e.b.a.b.d_2 localizedContext = new e.b.a.b.d_2(applicationContext);
+                Configuration configuration2 = localizedContext.getResources().getConfiguration();
+                configuration2.setLocale(savedLocale);
+                if (i2 >= 24) {
+                    LocaleList localeList = new LocaleList(savedLocale);
+                    LocaleList.setDefault(localeList);
+                    configuration2.setLocales(localeList);
+                }
+                applicationContext = localizedContext.createConfigurationContext(configuration2);
+            }
+        }
+        return applicationContext;
+    }
+
+    public Resources getResources() {
+        e.b.a.b.c_2 localeDelegate2 = this.localeDelegate;
+        Resources resources = super.getResources();
+        Objects.requireNonNull(localeDelegate2);
+        // Below API 24 a new Resources is built on every call with the chosen locale applied. API
+        // 24 and up return the resources unchanged.
+        if (Build.VERSION.SDK_INT < 24) {
+            Configuration configuration = resources.getConfiguration();
+            configuration.locale = e.b.a.b.a.a(localeDelegate2.c);
+            DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+            resources = new Resources(localeDelegate2.c.getAssets(), displayMetrics, configuration);
+        }
+        return resources;
+    }
+
+    /**
+     * Empty callback hooks required by e.b.a.b.e_2.
+     */
+    public void i() {
+    }
+
+    public void g() {
+    }
+
+    public void onCreate(Bundle bundle) {
+        // Runs before super.onCreate so the default locale and stored preference are set before
+        // any view is inflated.
+        this.localeDelegate.d.add(this);
+        e.b.a.b.c_2 localeDelegate2 = this.localeDelegate;
+        Locale locale = e.b.a.b.a.a(localeDelegate2.c);
+        localeDelegate2.b = locale;
+        Context context = localeDelegate2.c;
+        Locale.setDefault(locale);
+        SharedPreferences.Editor edit = context.getSharedPreferences("pref_language", 0).edit();
+        edit.putString("key_language", locale.toString());
+        edit.apply();
+        // The flag extra is removed once read, so a later re-creation with the same intent does
+        // not see it again.
+        if (localeDelegate2.c.getIntent().getBooleanExtra("activity_locale_changed", false)) {
+            localeDelegate2.a_4 = true;
+            localeDelegate2.c.getIntent().removeExtra("activity_locale_changed");
+        }
+        super.onCreate(bundle);
+    }
+
+    public void onResume() {
+        super.onResume();
+        e.b.a.b.c_2 localeDelegate2 = this.localeDelegate;
+        Objects.requireNonNull(localeDelegate2);
+        // Posted rather than run directly, so it runs only after onResume and the current message
+        // finish.
+        new Handler().post(new e.b.a.b.b_2(localeDelegate2, this));
+    }
+}

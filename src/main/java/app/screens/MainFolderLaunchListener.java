@@ -1,0 +1,27 @@
+package app.screens;
+
+import android.content.Intent;
+
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Main2Activity;
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.MainActivityNew;
+
+import ads.AdManager;
+
+/**
+ * Ad callback from the main-new click listener. When the ad flow completes, it opens
+ * MainActivityNew from Main2Activity.
+ */
+public final class MainFolderLaunchListener implements AdManager.AdCallback {
+   public final Main2Activity.MainNewClickListener owner;
+
+   public MainFolderLaunchListener(Main2Activity.MainNewClickListener owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onComplete() {
+      Main2Activity.MainNewClickListener listener = this.owner;
+      Intent _intent = new Intent(listener.outer, MainActivityNew.class);
+      this.owner.outer.startActivity(_intent);
+   }
+}

@@ -1,0 +1,13 @@
+package app.screens;
+
+/**
+ * Runnable that does nothing; the task passed in is ignored.
+ */
+public class NoOpRunnable implements Runnable {
+    public NoOpRunnable(BaseVpnActivity.CountdownTask task) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,36 @@
+package app.screens;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WebActivity;
+
+public final class SearchEditorListener implements TextView.OnEditorActionListener {
+   public final WebActivity activity;
+   public final InputMethodManager inputMethodManager;
+
+   public SearchEditorListener(WebActivity activity, InputMethodManager inputMethodManager) {
+      this.activity = activity;
+      this.inputMethodManager = inputMethodManager;
+   }
+
+   @Override
+   public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+      WebActivity activity = this.activity;
+      InputMethodManager inputMethodManager = this.inputMethodManager;
+      boolean handled = false;
+      // Action 3 is the IME search action; text that does not look like an address goes to the search URL.
+      if (actionId == 3) {
+         String query = activity.binding.searchInput.getText().toString();
+         activity.loadUrl(!query.contains("https://") && !query.contains("http://") && !query.contains(".com")
+               ? activity.searchUrl + query : activity.binding.searchInput.getText().toString());
+         // The keyboard is hidden and focus cleared only after a search action.
+         inputMethodManager.hideSoftInputFromWindow(activity.binding.searchInput.getWindowToken(), 0);
+         activity.binding.searchInput.clearFocus();
+         handled = true;
+      }
+
+      return handled;
+   }
+}

@@ -1,0 +1,34 @@
+package app.screens;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WifiConnectActivity;
+
+/**
+ * Debounces search typing so the Wi-Fi list is filtered once typing pauses.
+ */
+public class SearchTextWatcher implements TextWatcher {
+    public final WifiConnectActivity activity;
+
+    public SearchTextWatcher(WifiConnectActivity wifiConnectActivity) {
+        this.activity = wifiConnectActivity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        WifiConnectActivity wifiConnectActivity = activity;
+        // Removing the pending run before reposting means only the last change within 500 ms
+        // triggers a search.
+        wifiConnectActivity.handler.removeCallbacks(wifiConnectActivity.searchRunnable);
+        wifiConnectActivity.handler.postDelayed(wifiConnectActivity.searchRunnable, 500);
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+}

@@ -1,0 +1,21 @@
+package app.screens;
+
+import android.view.View;
+
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Videoactivity_hidden;
+
+/**
+ * Closes the dialog it was built with. The activity argument is not stored.
+ */
+public class VideoDialogDismissListener implements View.OnClickListener {
+   public final c.b.c.g_2 dialog;
+
+   public VideoDialogDismissListener(Videoactivity_hidden activity, c.b.c.g_2 dialog) {
+      this.dialog = dialog;
+   }
+
+   @Override
+   public void onClick(View v) {
+      this.dialog.dismiss();
+   }
+}

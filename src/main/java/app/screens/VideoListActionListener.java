@@ -1,0 +1,61 @@
+package app.screens;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WebActivity;
+
+import app.ui.adapter.TabPagerAdapter;
+import browser.ui.BrowserFragment;
+import browser.ui.TabListFragment;
+import ads.AdManager;
+
+/**
+ * Handles actions from the tab list of the WebActivity that owns this listener.
+ */
+public class VideoListActionListener implements TabListFragment.TabActionListener {
+   public final WebActivity.TabsClickListener owner;
+
+   public VideoListActionListener(WebActivity.TabsClickListener owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onTabClick(BrowserFragment fragm, int position) {
+      RecyclerView.e_2 adapter = this.owner.outer.tabAdapter;
+      TabPagerAdapter.tabs.remove(fragm);
+      adapter.c_4.e(position, 1);
+      // Keep at least one tab open.
+      if (TabPagerAdapter.tabs.size() == 0) {
+         this.owner.outer.tabAdapter.addItem(new BrowserFragment(), false, "");
+         WebActivity activity = this.owner.outer;
+         activity.binding.viewPager.setCurrentItem(activity.tabAdapter.c() - 1);
+      }
+
+   }
+
+   @Override
+   public void onTabClose(BrowserFragment fragm, int position) {
+      // onTabClose only moves the pager to the position; removal happens in onTabClick.
+      this.owner.outer.binding.viewPager.setCurrentItem(position);
+   }
+
+   @Override
+   public void onNewTab() {
+      // New tab, history and bookmark actions all go through an ad first, using
+      // AdManager.placement.
+      AdManager.getInstance(this.owner.outer).showAd(new WebPagerCallback(this), AdManager.placement);
+   }
+
+   @Override
+   public void onHistoryClick() {
+      // onBackPressed runs before the ad is shown, for both history and bookmark clicks.
+      this.owner.outer.onBackPressed();
+      AdManager.getInstance(this.owner.outer).showAd(new HistoryClickCallback(this), AdManager.placement);
+   }
+
+   @Override
+   public void onBookmarkClick() {
+      this.owner.outer.onBackPressed();
+      AdManager.getInstance(this.owner.outer).showAd(new BookmarkClickCallback(this), AdManager.placement);
+   }
+}

@@ -1,0 +1,53 @@
+package app.screens;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.util.Log;
+
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.connect_to_available_connection;
+
+/**
+ * Keeps the Wi-Fi screen in step with scan results and with the radio being switched on or off.
+ */
+public class WifiStateReceiver extends BroadcastReceiver {
+    public final connect_to_available_connection activity;
+
+    public WifiStateReceiver(connect_to_available_connection connect_to_available_connection) {
+        this.activity = connect_to_available_connection;
+    }
+
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        if ("android.net.wifi.SCAN_RESULTS".equals(action)) {
+            // The UI update runs 500 ms later on the thread that ran onReceive. It reads wifiInfo
+            // at that moment, not when the broadcast came in.
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+                    WifiStateReceiver.this.activity.connectButton.setEnabled(true);
+                    WifiStateReceiver.this.activity.scanButton.setEnabled(true);
+                    // Drops the first and last characters, so this expects the SSID wrapped in
+                    // double quotes: "\"HomeNet\"" becomes HomeNet.
+                    WifiStateReceiver.this.activity.ssidText.setText(String.format(WifiStateReceiver.this.activity.wifiInfo.getSSID()).substring(1, String.format(WifiStateReceiver.this.activity.wifiInfo.getSSID()).length() - 1));
+                    Log.e("Wifi ", String.format(WifiStateReceiver.this.activity.wifiInfo.getSSID()).substring(1, String.format(WifiStateReceiver.this.activity.wifiInfo.getSSID()).length() - 1));
+                }
+            }, 500);
+        }
+        if ("android.net.wifi.WIFI_STATE_CHANGED".equals(action)) {
+            // 1 is WIFI_STATE_DISABLED and 3 is WIFI_STATE_ENABLED. Disabling, enabling, unknown
+            // and a missing extra (-1) are ignored.
+            int wifiState = intent.getIntExtra("wifi_state", -1);
+            if (wifiState == 1) {
+                this.activity.updateWifiState(this.activity.wifiOffState);
+                this.activity.refreshUi();
+            } else if (wifiState == 3) {
+                this.activity.updateWifiState(this.activity.wifiOnState);
+                this.activity.refreshUi();
+                // Scans only once Wi-Fi is fully on; the resulting SCAN_RESULTS broadcast
+                // re-enables the buttons.
+                this.activity.wifiManager.startScan();
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.adapter;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import browser.ui.BrowserFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TabPagerAdapter extends FragmentStateAdapter {
+
+    // Implemented by the web screen that hosts the tab pages.
+    public interface TabPagerListener {
+    }
+
+    /**
+     * This list is static, so every pager instance and WebTabCallback share one tab list, and it
+     * outlives any adapter.
+     */
+    public static List<BrowserFragment> tabs = new ArrayList<>();
+    public TabPagerListener listener;
+
+
+    public String title;
+    public boolean autoSelect;
+
+    /**
+     * firstTab and title are only stored on the adapter. The tab is appended, and the pager is
+     * told of a single insert at the end.
+     */
+    public void addItem(BrowserFragment tab, boolean firstTab,String title) {
+        this.autoSelect = firstTab;
+        this.title = title;
+        Log.d("unblock:viewpager", "addItem: ");
+        this.tabs.add(tab);
+        notifyItemInserted(tabs.size() - 1);
+    }
+
+    public TabPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+    }
+
+    @Override
+    @NonNull
+    public Fragment createFragment(int position) {
+        // Returns the stored fragment itself, not a new instance.
+        return tabs.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return tabs.size();
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WifiConnectActivity;
+
+import java.util.List;
+
+/**
+ * On scan results, rebuilds the Wi-Fi list with the connected network moved to index 0, then sets
+ * it on WifiConnectActivity.wifiList.
+ */
+public class WifiScanReceiver extends BroadcastReceiver {
+
+    public static List<ScanResult> scanResults;
+    public static WifiListAdapter adapter;
+
+    public WifiScanReceiver(WifiConnectActivity activity) {
+    }
+
+    @Override
+    public void onReceive(Context c, Intent intent) {
+
+        if (intent.getAction().equals(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)) {
+            @SuppressLint("WifiManagerLeak")
+            WifiManager wifiManager = (WifiManager) c.getSystemService(Context.WIFI_SERVICE);
+
+            // Results and adapter live in static fields and are replaced on every broadcast.
+            scanResults = wifiManager.getScanResults();
+            String[] DeviceConnectionInfoArray = new String[scanResults.size()];
+
+            for (int i = 0; i < scanResults.size(); i++) {
+                DeviceConnectionInfoArray[i] = scanResults.get(i).toString();
+            }
+
+
+            String numberOfLevels[] = new String[scanResults.size()];
+            int i = 0;
+
+            for (int counter = 0; counter < DeviceConnectionInfoArray.length; counter++) {
+                String curentResultDeviceID = DeviceConnectionInfoArray[counter];
+                String[] curentResultDeviceDetails = curentResultDeviceID.split(",");
+                String networkName = curentResultDeviceDetails[0];
+                // Drop the leading "SSID:" label
+                String ssName = networkName.substring(5).trim();
+                numberOfLevels[i] = ssName;
+                i++;
+            }
+
+            // Move the connected network to the top of the list
+            for (int k = 0; k < scanResults.size(); k++) {
+                String scanSsid = scanResults.get(k).SSID;
+                WifiInfo connectionInfo = ((WifiManager) c.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
+                        .getConnectionInfo();
+                // getSSID() wraps the name in quotes, and the substring below drops the first and
+                // last character, so "\"Home\"" becomes Home.
+                String connectedSsid = connectionInfo != null ? connectionInfo.getSSID() : null;
+
+                // The match uses contains, not equals, so any scanned SSID containing the
+                // connected name counts; each match is swapped with whatever is at index 0 at that
+                // moment.
+                if (connectedSsid != null
+                        && scanSsid.contains(connectedSsid.substring(1, connectedSsid.length() - 1))) {
+
+                    ScanResult tempScanResult = scanResults.get(k);
+                    ScanResult connectedScanResult = scanResults.get(0);
+
+                    scanResults.set(0, tempScanResult);
+                    scanResults.set(k, connectedScanResult);
+
+
+                }
+
+            }
+            adapter = new WifiListAdapter(c, scanResults);
+
+
+            WifiConnectActivity.wifiList.setAdapter(adapter);
+        }
+    }
+}

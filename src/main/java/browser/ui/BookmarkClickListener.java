@@ -1,0 +1,26 @@
+package browser.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WebActivity;
+
+public final class BookmarkClickListener implements View.OnClickListener {
+    public final BrowserFragment fragment;
+
+    public BookmarkClickListener(BrowserFragment browserFragment) {
+        this.fragment = browserFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A result of 0 is reported as removed and any other value as bookmarked. The menu sheet
+        // closes in both cases.
+        if (this.fragment.history.toggleBookmark(this.fragment.binding.webView.getUrl()) == 0) {
+            Toast.makeText(WebActivity.activity, "Bookmark Removed", 0).show();
+        } else {
+            Toast.makeText(WebActivity.activity, "Bookmarked", 0).show();
+        }
+        this.fragment.bottomSheetDialog.dismiss();
+    }
+}

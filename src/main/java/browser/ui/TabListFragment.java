@@ -1,0 +1,127 @@
+package browser.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.ui.adapter.TabsAdapter;
+import databinding.TabsBaseBinding;
+
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.Activity.WebActivity;
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the open tabs in a two-column grid. A null entry in tabs stands for a row that spans both
+ * columns.
+ */
+public class TabListFragment extends Fragment {
+
+    public TabActionListener listener;
+
+    public interface TabActionListener {
+        void onTabClick(BrowserFragment fragment, int pos);
+        void onTabClose(BrowserFragment fragment, int pos);
+        void onNewTab();
+        void onBookmarkClick();
+        void onHistoryClick();
+    }
+
+    public TabsBaseBinding binding;
+    public TabsAdapter adapter;
+    public List<BrowserFragment> tabs;
+
+    /**
+     * The caller's list is kept, not copied. C rewrites it in place, so the caller's list also
+     * ends up holding the null row entries.
+     */
+    public TabListFragment(List<BrowserFragment> tabs, TabActionListener tabActionListener) {
+        this.tabs = tabs;
+        this.listener = tabActionListener;
+    }
+
+    @Override
+    public View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // attachToParent is false, so the inflated root is returned unattached for the fragment to
+        // place.
+        binding = (TabsBaseBinding) c.l.d_2.c(inflater, R.layout.fragment_tab_list, container, false);
+        return binding.c_4;
+    }
+
+    @Override
+    public void C(Bundle savedInstanceState) {
+        // marks the lifecycle callback as handled
+        E = true;
+
+        // Nulls are stripped first so that rows added by an earlier pass are not doubled when C
+        // runs again on the same list.
+        List<BrowserFragment> browserFragments = new ArrayList<>();
+        for (int i = 0; i < tabs.size(); i++) {
+            if (tabs.get(i) != null) {
+                browserFragments.add(tabs.get(i));
+            }
+        }
+        tabs.clear();
+        tabs.addAll(browserFragments);
+
+        // a null entry is a full-width row: one before every fourth tab when there are more than four,
+        // otherwise one after the last tab
+        List<BrowserFragment> browserFragments1 = new ArrayList<>();
+        for (int i = 0; i < tabs.size(); i++) {
+            int size = tabs.size();
+            Activity activity = WebActivity.activity;
+            // With 9 tabs the result is T0..T3, null, T4..T7, null, T8. With 3 tabs it is T0, T1,
+            // T2, null. An empty list gets no null row.
+            if (size > 4) {
+                if (i != 0) {
+                    if (i % 4 == 0) {
+                        browserFragments1.add(null);
+                    }
+                }
+                browserFragments1.add(tabs.get(i));
+            } else {
+                browserFragments1.add(tabs.get(i));
+
+                if (i == tabs.size() - 1) {
+                    browserFragments1.add(null);
+                }
+            }
+        }
+        tabs.clear();
+        tabs.addAll(browserFragments1);
+
+        // The adapter and the span lookup read the same list, so their positions always agree.
+        adapter = new TabsAdapter(f(), tabs, new TabAdapterListener(this));
+        GridLayoutManager manager = new GridLayoutManager(k(), 2);
+        manager.M = new GridLayoutManager.c_2() {
+            @Override
+            public int c(int position) {
+                // Null rows take both grid columns and tabs take one. Returning more than 2 would
+                // exceed the span count set above.
+                if (tabs.get(position) == null) {
+                    return 2;
+                } else {
+                    return 1;
+                }
+            }
+        };
+
+        binding.tabsRecycler.setLayoutManager(manager);
+        binding.tabsRecycler.setAdapter(adapter);
+
+        binding.addButton.setOnClickListener(new ClearAndExitClickListener(this));
+        binding.bookmarkButton.setOnClickListener(new SecondaryActionClickListener(this));
+        binding.historyButton.setOnClickListener(new PrimaryActionClickListener(this));
+        binding.backButton.setOnClickListener(new BackPressClickListener(this));
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package data.model;
+
+/**
+ * Plain holder for one tab's title, url, id, selection flag and icon url.
+ */
+public class TabItem {
+
+    public String title;
+    public String url;
+    public int id;
+    public boolean selected;
+    public String iconUrl;
+
+    /**
+     * The third argument is never stored. The iconUrl field takes the last argument.
+     */
+    public TabItem(String title, String url, String iconUrl, int id, boolean selected, String iconUrl1) {
+        this.title = title;
+        this.url = url;
+        this.id = id;
+        this.selected = selected;
+        this.iconUrl = iconUrl1;
+    }
+}
