@@ -25,11 +25,11 @@ public class BookmarkFragmentBinding extends BookmarkBaseBinding {
     sViewsWithIds.put(R.id.imgCloseInter, 5);
   }
 
-  public BookmarkFragmentBinding(c.l.c_2 bindingComponent, View root) {
+  public BookmarkFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 6 is the highest slot, 5, plus one. Grow it with any new id above.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private BookmarkFragmentBinding(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private BookmarkFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts must follow the slots: 5 close, 4 overlay image, 3 container, 2 list, 1 clear text.
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[5]
@@ -42,26 +42,44 @@ public class BookmarkFragmentBinding extends BookmarkBaseBinding {
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // 0x1 marks pending work for e. c resets it to 0 without touching any view.
+        // 0x1 marks pending work for hasPendingBindings. executeBindings resets it to 0 without touching any view.
         this.mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

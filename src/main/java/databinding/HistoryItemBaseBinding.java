@@ -4,7 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 
 /**
  * Exposes the remove button and two text views of one history row.
@@ -35,5 +38,10 @@ public abstract class HistoryItemBaseBinding extends ViewDataBinding {
     this.removeButton = removeButton;
     this.historyText = historyText;
     this.nameText = nameText;
+  }
+
+  /** Binds a row already inflated from item_history. */
+  public static HistoryItemBaseBinding bind(View view) {
+    return (HistoryItemBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_history);
   }
 }

@@ -23,11 +23,11 @@ public class HistoryItemBinding extends HistoryItemBaseBinding {
     sViewsWithIds.put(R.id.btnremove, 3);
   }
 
-  public HistoryItemBinding(c.l.c_2 bindingComponent, View root) {
+  public HistoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 4 is the highest slot, 3, plus one. Keep it in step with the map.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private HistoryItemBinding(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private HistoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the slots: 3 remove, 2 history text, 1 name.
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[3]
@@ -38,26 +38,44 @@ public class HistoryItemBinding extends HistoryItemBaseBinding {
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // 0x1 marks pending work for e. c resets it to 0 without touching views.
+        // 0x1 marks pending work for hasPendingBindings. executeBindings resets it to 0 without touching views.
         this.mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -27,12 +27,12 @@ public class InterstitialWebBinding extends WebLayoutBaseBinding {
     sViewsWithIds.put(R.id.imgCloseInter, 4);
   }
 
-  public InterstitialWebBinding(c.l.c_2 bindingComponent, View root) {
+  public InterstitialWebBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 5 is the highest slot read below, 4, plus one. Keep the two in step when views are
     // added.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private InterstitialWebBinding(c.l.c_2 bindingComponent, View root,
+  private InterstitialWebBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each cast must match its slot above: 4 close, 3 overlay image, 2 overlay container, 1
     // WebView.
@@ -46,26 +46,44 @@ public class InterstitialWebBinding extends WebLayoutBaseBinding {
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Starts at 0x1 so that e reports pending work until c clears it.
+        // Starts at 0x1 so that hasPendingBindings reports pending work until executeBindings clears it.
         this.mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -4,7 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 
 /**
  * Exposes the remove button and three text views of one list row.
@@ -38,5 +41,10 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     this.bookmarkText = bookmarkText;
     this.letterText = letterText;
     this.nameText = nameText;
+  }
+
+  /** Binds a row already inflated from item_bookmark. */
+  public static ItemBaseBinding bind(View view) {
+    return (ItemBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_bookmark);
   }
 }

@@ -24,11 +24,11 @@ public class ItemBinding extends ItemBaseBinding {
     sViewsWithIds.put(R.id.btnremove, 4);
   }
 
-  public ItemBinding(c.l.c_2 bindingComponent, View root) {
+  public ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 5 is the highest slot, 4, plus one. Keep it in step with the map.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private ItemBinding(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the slots: 4 remove, 3 bookmark text, 1 letter, 2 name.
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[4]
@@ -40,26 +40,44 @@ public class ItemBinding extends ItemBaseBinding {
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // 0x1 marks pending work for e. c clears it and sets no view values.
+        // 0x1 marks pending work for hasPendingBindings. executeBindings clears it and sets no view values.
         this.mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

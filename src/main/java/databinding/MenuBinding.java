@@ -25,11 +25,11 @@ public class MenuBinding extends MenuBaseBinding {
     viewIds.put(R.id.imgprivate, 8);
   }
 
-  public MenuBinding(c.l.c_2 bindingComponent, View root) {
+  public MenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 9 is the highest slot, 8, plus one. Keep it in step with the map.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
   }
-  private MenuBinding(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private MenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order is not slot order. For example, addTabButton is slot 5 and refreshButton is
     // slot 1. The root from slot 0 becomes rootLayout, which is the view tagged below.
     super(bindingComponent, root, 0
@@ -46,26 +46,44 @@ public class MenuBinding extends MenuBaseBinding {
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // 0x1 marks pending work for e. c sets it back to 0 without touching views.
+        // 0x1 marks pending work for hasPendingBindings. executeBindings sets it back to 0 without touching views.
         this.dirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -27,11 +27,11 @@ public class SearchFragmentBinding extends SearchBaseBinding {
     sViewsWithIds.put(R.id.framelyt, 9);
   }
 
-  public SearchFragmentBinding(c.l.c_2 bindingComponent, View root) {
+  public SearchFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 10 is the highest slot, 9, plus one. Adding an id above needs a larger count.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 10, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
-  private SearchFragmentBinding(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private SearchFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The root from slot 0 arrives as searchLayout. That is why the root is tagged through
     // searchLayout below, with no separate root field.
     super(bindingComponent, root, 0
@@ -49,26 +49,44 @@ public class SearchFragmentBinding extends SearchBaseBinding {
     this.searchLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // 0x1 marks pending work for e. c clears it without setting view values.
+        // 0x1 marks pending work for hasPendingBindings. executeBindings clears it without setting view values.
         this.mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -27,11 +27,11 @@ public class TabsBinding extends TabsBaseBinding {
     viewIds.put(R.id.imghistry, 7);
   }
 
-  public TabsBinding(c.l.c_2 bindingComponent, View root) {
+  public TabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 8 is the highest slot, 7, plus one. Keep it in step with the map.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 8, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
   }
-  private TabsBinding(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private TabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the parent's argument order: toolbar 1, add 6, back 2, bookmark 5, history 7,
     // bottom 4, list 3.
     super(bindingComponent, root, 0
@@ -48,26 +48,44 @@ public class TabsBinding extends TabsBaseBinding {
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // 0x1 marks pending work for e. c resets it to 0 without touching views.
+        // 0x1 marks pending work for hasPendingBindings. executeBindings resets it to 0 without touching views.
         this.dirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

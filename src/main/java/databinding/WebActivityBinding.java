@@ -33,11 +33,11 @@ public class WebActivityBinding extends BrowserBinding {
     viewIds.put(R.id.txtNoSpace, 12);
   }
 
-  public WebActivityBinding(c.l.c_2 bindingComponent, View root) {
+  public WebActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 13 is the highest slot, 12, plus one. Any added id needs it raised.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 13, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIds));
   }
-  private WebActivityBinding(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private WebActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent constructor's order, not slot order. banner_container, slot 11,
     // comes first and the WebView, slot 2, comes last. A mismatch fails at the cast.
     super(bindingComponent, root, 0
@@ -59,26 +59,44 @@ public class WebActivityBinding extends BrowserBinding {
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // 0x1 marks pending work for e. c clears it and sets no view values.
+        // 0x1 marks pending work for hasPendingBindings. executeBindings clears it and sets no view values.
         this.dirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -8,9 +8,9 @@ import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.AllVid
  * Closes the dialog it was built with. The activity argument is not stored.
  */
 public class AllVideosDialogDismissListener implements View.OnClickListener {
-   public final c.b.c.g_2 dialog;
+   public final androidx.appcompat.app.AlertDialog dialog;
 
-   public AllVideosDialogDismissListener(AllVideoactivity activity, c.b.c.g_2 dialog) {
+   public AllVideosDialogDismissListener(AllVideoactivity activity, androidx.appcompat.app.AlertDialog dialog) {
       this.dialog = dialog;
    }
 

@@ -59,7 +59,7 @@ public abstract class BaseVpnActivity extends AppCompatActivity {
             int seconds = (int) (totalElapsed / 1000) % 60;
             int hours = (int) ((totalElapsed / 1000) / 60 / 60);
             int millis = (int) (totalElapsed % 1000);
-            uiHandler.postDelayed(this, 0);
+            uiHandler.postDelayed(this, 1000);
         }
     };
     // periodic runnable
@@ -355,6 +355,7 @@ public abstract class BaseVpnActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        delayHandler = null;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.screens;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WebActivity;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import browser.ui.BrowserFragment;
 
 /**
@@ -17,13 +17,13 @@ public final class DeepWebAddTabCallback implements AdManager.Callback {
     }
 
     @Override
-    public void run() {
+    public void onComplete() {
         WebActivity.TabEvents.TabItem.TabItemAction listener = target;
         // Passes false here, where the other add-tab callbacks pass true. The pager still moves to
         // the last page.
         listener.holder.middle.owner.tabsAdapter.addItem(new BrowserFragment(), false, "");
         WebActivity activity = listener.holder.middle.owner;
         // setCurrentItem takes a zero-based index, hence the minus one.
-        activity.binding.viewPager.setCurrentItem(activity.tabsAdapter.c() - 1);
+        activity.binding.viewPager.setCurrentItem(activity.tabsAdapter.getItemCount() - 1);
     }
 }

@@ -30,7 +30,7 @@ public class DeleteVideoClickListener implements DialogInterface.OnClickListener
         // the toast.
         String deletedPath = null;
 
-        File file = new File(activity.filePath);
+        File file = new File(activity.videoUrl);
         if (file.exists()) {
             if (file.delete()) {
                 // The media scanner checks the now-missing path. If it still returns a content
@@ -55,8 +55,8 @@ public class DeleteVideoClickListener implements DialogInterface.OnClickListener
                             }
                         }
                 );
-                if (activity.filePath != null) {
-                    deletedPath = new File(activity.filePath).toString();
+                if (activity.videoUrl != null) {
+                    deletedPath = new File(activity.videoUrl).toString();
                 }
             } else {
                 // A failed delete leaves the list untouched and shows no toast, but the viewer
@@ -68,13 +68,13 @@ public class DeleteVideoClickListener implements DialogInterface.OnClickListener
         if (deletedPath != null) {
             // File equality compares abstract paths, so a new File built from the same path
             // matches the stored entry.
-            activity.files.remove(new File(deletedPath));
-            if (activity.files != null) {
-                activity.files.remove(new File(deletedPath));
+            activity.videoFiles.remove(new File(deletedPath));
+            if (activity.videoFiles != null) {
+                activity.videoFiles.remove(new File(deletedPath));
             }
             Context ctx = activity.getApplicationContext();
             Toast.makeText(ctx,
-                    vidoeviewactivity.isVideo(deletedPath)
+                    vidoeviewactivity.isVideoFile(deletedPath)
                             ? "Video Deleted Successfully"
                             : "Image Deleted Successfully",
                     Toast.LENGTH_LONG).show();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Home;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import view.anim.PopAnimator;
 
 /**

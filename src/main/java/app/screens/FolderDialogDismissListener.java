@@ -8,9 +8,9 @@ import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.AllVid
  * Closes the dialog it was built with. The activity argument is not stored.
  */
 public class FolderDialogDismissListener implements View.OnClickListener {
-   public final c.b.c.g_2 dialog;
+   public final androidx.appcompat.app.AlertDialog dialog;
 
-   public FolderDialogDismissListener(AllVideo_folder_activity activity, c.b.c.g_2 dialog) {
+   public FolderDialogDismissListener(AllVideo_folder_activity activity, androidx.appcompat.app.AlertDialog dialog) {
       this.dialog = dialog;
    }
 

@@ -19,9 +19,9 @@ public class FolderRenameListener implements View.OnClickListener {
    public final AllVideo_folder_activity activity;
    public final int position;
    public final EditText input;
-   public final c.b.c.g_2 dialog;
+   public final androidx.appcompat.app.AlertDialog dialog;
 
-   public FolderRenameListener(AllVideo_folder_activity activity, int position, EditText input, c.b.c.g_2 dialog) {
+   public FolderRenameListener(AllVideo_folder_activity activity, int position, EditText input, androidx.appcompat.app.AlertDialog dialog) {
       this.activity = activity;
       this.position = position;
       this.input = input;
@@ -32,9 +32,9 @@ public class FolderRenameListener implements View.OnClickListener {
    public void onClick(View v) {
       // For an entry with path /sdcard/Movies and name Movies, /sdcard/Movies is renamed to
       // /sdcard/ plus the input.
-      File oldFile = new File(this.activity.adapter.entries.get(this.position).path);
+      File oldFile = new File(this.activity.adapter.displayedFolders.get(this.position).title);
       File oldDir = oldFile.getParentFile();
-      File videosFile = new File(oldDir, this.activity.adapter.entries.get(this.position).name);
+      File videosFile = new File(oldDir, this.activity.adapter.displayedFolders.get(this.position).url);
       File fName = new File(oldDir, this.input.getText().toString());
       // The listing is taken before renaming, because after a successful rename the old folder no
       // longer exists.
@@ -42,6 +42,9 @@ public class FolderRenameListener implements View.OnClickListener {
       // If the rename fails, only the toast is skipped; the scans and resets below still run.
       if (videosFile.renameTo(fName)) {
          Toast.makeText(this.activity.context, "Folder Renamed SucessFully", 0).show();
+         // the list shows the folder under its new path and name
+         this.activity.adapter.displayedFolders.get(this.position).title = fName.getAbsolutePath();
+         this.activity.adapter.displayedFolders.get(this.position).url = fName.getName();
       }
 
       File[] newFileList = fName.listFiles();
@@ -87,8 +90,8 @@ public class FolderRenameListener implements View.OnClickListener {
       // Shared state is reset after the scans are requested, and the dialog closes last.
       Splash.splashShown = false;
       this.activity.selectedCount = 0;
-      this.activity.adapter.c_4.b();
-      this.activity.t().p("folder");
+      this.activity.adapter.notifyDataSetChanged();
+      this.activity.getSupportActionBar().setTitle("Folder");
       this.dialog.dismiss();
    }
 }

@@ -12,16 +12,17 @@ import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Videoa
 import java.io.File;
 
 /**
- * Renames the selected hidden folder to the typed name and asks the media scanner to rescan old
- * and new paths. It then resets selection and closes the dialog.
+ * Renames the selected video of the hidden folder to the typed name (keeping its extension) and
+ * asks the media scanner to rescan old and new paths. It then resets selection and closes the
+ * dialog.
  */
 public class HiddenFolderRenameListener implements View.OnClickListener {
    public final Videoactivity_hidden activity;
    public final int position;
    public final EditText input;
-   public final c.b.c.g_2 dialog;
+   public final androidx.appcompat.app.AlertDialog dialog;
 
-   public HiddenFolderRenameListener(Videoactivity_hidden activity, int position, EditText input, c.b.c.g_2 dialog) {
+   public HiddenFolderRenameListener(Videoactivity_hidden activity, int position, EditText input, androidx.appcompat.app.AlertDialog dialog) {
       this.activity = activity;
       this.position = position;
       this.input = input;
@@ -30,18 +31,22 @@ public class HiddenFolderRenameListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      // For an item with path /sdcard/Movies and name Movies, /sdcard/Movies is renamed to
-      // /sdcard/ plus the input.
-      File oldFile = new File(this.activity.adapter.items.get(this.position).path);
+      // For an item with path /sdcard/.x/a.mp4 and name a.mp4, it is renamed to /sdcard/.x/ plus
+      // the input plus ".mp4".
+      File oldFile = new File(this.activity.adapter.videos.get(this.position).path);
       File oldDir = oldFile.getParentFile();
-      File videosFile = new File(oldDir, this.activity.adapter.items.get(this.position).name);
-      File fName = new File(oldDir, this.input.getText().toString());
+      File videosFile = new File(oldDir, this.activity.adapter.videos.get(this.position).name);
+      String oldName = videosFile.getName();
+      File fName = new File(oldDir, this.input.getText().toString() + oldName.substring(oldName.lastIndexOf('.')));
       // The listing is taken before renaming, because after a successful rename the old folder no
       // longer exists.
       File[] oldFileList = videosFile.listFiles();
-      // If the rename fails, only the toast is skipped; the scans and resets below still run.
+      // If the rename fails, the toast and the row update are skipped; the scans and resets below
+      // still run.
       if (videosFile.renameTo(fName)) {
          Toast.makeText(this.activity.context, "Folder Renamed SucessFully", 0).show();
+         this.activity.adapter.videos.get(this.position).path = fName.getAbsolutePath();
+         this.activity.adapter.videos.get(this.position).name = fName.getName();
       }
 
       File[] newFileList = fName.listFiles();
@@ -87,8 +92,8 @@ public class HiddenFolderRenameListener implements View.OnClickListener {
       // Shared state is reset after the scans are requested, and the dialog closes last.
       Splash.splashShown = false;
       this.activity.selectedCount = 0;
-      this.activity.adapter.c_4.b();
-      this.activity.t().p("folder");
+      this.activity.adapter.notifyDataSetChanged();
+      this.activity.getSupportActionBar().setTitle(this.activity.fileName);
       this.dialog.dismiss();
    }
 }

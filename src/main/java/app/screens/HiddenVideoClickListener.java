@@ -15,10 +15,10 @@ import ads.AdManager;
  * the "uri" key.
  */
 public final class HiddenVideoClickListener implements AdManager.AdCallback {
-   public final hidden_folder_activity.FolderAdapter.ItemClickListener adapterHolder;
+   public final hidden_folder_activity.VideoAdapter adapterHolder;
    public final int index;
 
-   public HiddenVideoClickListener(hidden_folder_activity.FolderAdapter.ItemClickListener adapterHolder, int index) {
+   public HiddenVideoClickListener(hidden_folder_activity.VideoAdapter adapterHolder, int index) {
       this.adapterHolder = adapterHolder;
       this.index = index;
    }
@@ -28,11 +28,11 @@ public final class HiddenVideoClickListener implements AdManager.AdCallback {
       hidden_folder_activity.clickCounter++;
       // File.toString normalizes slashes, so "/sd//a.mp4/" becomes "/sd/a.mp4". The index must
       // still be valid in items.
-      String uri = new File(this.adapterHolder.outer.items.get(this.index).path).toString();
-      Intent intent = new Intent(this.adapterHolder.outer.context, Videoactivity_hidden.class);
+      String uri = new File(this.adapterHolder.items.get(this.index).title).toString();
+      Intent intent = new Intent(this.adapterHolder.context, Videoactivity_hidden.class);
       Bundle b = new Bundle();
       b.putString("uri", uri);
       intent.putExtras(b);
-      this.adapterHolder.outer.outer.startActivity(intent);
+      this.adapterHolder.context.startActivity(intent);
    }
 }

@@ -8,7 +8,7 @@ import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.SaxHis
 import java.util.ArrayList;
 
 /**
- * Clears every stored bookmark when clicked, then redraws the history list of the owning activity.
+ * Clears the stored history when clicked, then redraws the history list of the owning activity.
  */
 public final class HistoryClearClickListener implements View.OnClickListener {
     public final SaxHistoryActivity activity;
@@ -17,17 +17,17 @@ public final class HistoryClearClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Deletes from a list fetched once before the loop, so removals do not shift the indices
         // being walked. With an empty list only the two logs and the refresh run.
-        ArrayList<String> bookmarks = this.activity.bookmarkDb.getBookmarks();
+        ArrayList<String> bookmarks = this.activity.bookmarkDb.getHistory();
         StringBuilder builder = new StringBuilder("clearBookmarks: ");
         builder.append(bookmarks.size());
         Log.d("historyact", builder.toString());
         for (int i2 = 0; i2 < bookmarks.size(); i2++) {
-            this.activity.bookmarkDb.deleteBookmark(bookmarks.get(i2));
+            this.activity.bookmarkDb.deleteHistory(bookmarks.get(i2));
         }
         StringBuilder builder2 = new StringBuilder("clearBookmarks:size2  ");
-        builder2.append(this.activity.bookmarkDb.getBookmarks().size());
+        builder2.append(this.activity.bookmarkDb.getHistory().size());
         Log.d("historyact", builder2.toString());
-        // Runs after all deletions so the list redraws without the removed bookmarks.
+        // Runs after all deletions so the list redraws without the removed entries.
         this.activity.refreshList();
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.HotVideosActivity;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 public final class HotVideosLaunchCallback implements AdManager.Callback {
 
@@ -15,7 +15,7 @@ public final class HotVideosLaunchCallback implements AdManager.Callback {
     }
 
     @Override
-    public void run() {
+    public void onComplete() {
         // Finishing after the launch takes this activity off the back stack, so Back from
         // HotVideosActivity skips it.
         brain.startActivity(new Intent(brain, HotVideosActivity.class));

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -53,44 +54,13 @@ public class HotVideosLoadListener implements OnCompleteListener<QuerySnapshot> 
                 // Builds the reference to getdata_v2/<id>
                 CollectionReference collection = activity.firestore.collection("getdata_v2");
                 String documentPath = document.getId();
-                e.i.b.d.a.w(documentPath, "Provided document path must not be null.");
-                e.i.d.t.z.a collectionPath = collection.a_4.e_3;
-                e.i.d.t.z.a relativePath = e.i.d.t.z.m_2.z(documentPath);
-                ArrayList segments = new ArrayList<>(collectionPath.c);
-                segments.addAll(relativePath.c);
-                e.i.d.t.z.m_2 path = new e.i.d.t.z.m_2(segments);
-                FirebaseFirestore firestore = collection.b;
                 // A document path needs an even number of segments. An odd count throws out of
                 // this callback and skips every remaining ID.
-                if (path.v() % 2 != 0) {
-                    throw new IllegalArgumentException("Invalid document reference. Document references must have an even number of segments, but "
-                            + path.f() + " has " + path.v());
-                }
-                DocumentReference reference = new DocumentReference(new e.i.d.t.z.g_2(path), firestore);
+                DocumentReference reference = collection.document(documentPath);
 
-                // Registers a one-shot listener on the reference to read it once
+                // Reads the document once
                 Source source = Source.DEFAULT;
-                e.i.b.c.m.j_2 resultSource = new e.i.b.c.m.j_2<>();
-                e.i.b.c.m.j_2 registrationSource = new e.i.b.c.m.j_2<>();
-                e.i.d.t.x.r.a options = new e.i.d.t.x.r.a();
-                options.a = true;
-                options.b = true;
-                options.c = true;
-                Executor directExecutor = e.i.d.t.c0.l_2.b;
-                e.i.d.t.c_2 snapshotListener = new e.i.d.t.c_2(resultSource, registrationSource, source);
-                e.i.d.t.d_2 eventListener = new e.i.d.t.d_2(reference, snapshotListener);
-                e.i.d.t.x.l_2 asyncListener = new e.i.d.t.x.l_2<>(directExecutor, eventListener);
-                e.i.d.t.x.l0 query = e.i.d.t.x.l0.a(reference.a.c);
-                e.i.d.t.x.z client = reference.b.g;
-                client.b();
-                e.i.d.t.x.m0 queryListener = new e.i.d.t.x.m0(query, options, asyncListener);
-                e.i.d.t.c0.d_2 queue = client.c;
-                e.i.d.t.x.x listenTask = new e.i.d.t.x.x(client, queryListener);
-                queue.a(new e.i.d.t.c0.b_2(listenTask));
-                e.i.d.t.x.g0 registration = new e.i.d.t.x.g0(reference.b.g, queryListener, asyncListener);
-                e.i.b.d.a.g(null, registration);
-                registrationSource.a_4.o(registration);
-                e.i.b.c.m.d0 documentTask = resultSource.a_4;
+                Task<DocumentSnapshot> documentTask = reference.get(source);
                 OnCompleteListener onLoaded = new OnCompleteListener<DocumentSnapshot>() {
                     @Override
                     public void onComplete(Task<DocumentSnapshot> task) {
@@ -99,21 +69,21 @@ public class HotVideosLoadListener implements OnCompleteListener<QuerySnapshot> 
                             HotVideoAdapter adap = activity.videosAdapter;
                             // If a field value is null, String.valueOf yields the text "null",
                             // which is then shown as the title or used as the link.
-                            String title = String.valueOf(document.a("name"));
-                            String url = String.valueOf(document.a("value"));
+                            String title = String.valueOf(document.get("name"));
+                            String url = String.valueOf(document.get("value"));
                             adap.tabs.add(new NamedLink(title, url));
-                            adap.c_4.b();
+                            adap.notifyDataSetChanged();
                             // This listener hides the spinner only after a successful read. Later
                             // reads just add rows, and if every read fails it stays visible here.
                             activity.progressBar.setVisibility(View.GONE);
                         }
                     }
                 };
-                Executor mainExecutor = e.i.b.c.m.k_2.a;
-                documentTask.b(mainExecutor, onLoaded);
+                Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+                documentTask.addOnCompleteListener(mainExecutor, onLoaded);
                 // Each failing read shows its own toast, so several failed IDs stack several
                 // toasts.
-                documentTask.c(mainExecutor, new OnFailureListener() {
+                documentTask.addOnFailureListener(mainExecutor, new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                         Toast.makeText(activity,

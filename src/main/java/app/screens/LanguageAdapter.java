@@ -13,13 +13,15 @@ import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 
 import java.util.List;
 
+import settings.AppSettings;
+
 /**
  * Lists the languages with a flag each; a tap on a row saves that language.
  */
 public class LanguageAdapter extends RecyclerView.Adapter {
     public Context context;
     public Context appContext;
-    public e.j.a.g_2 prefs;
+    public AppSettings prefs;
     public List<String> languages;
 
     public class FlagViewHolder extends RecyclerView.ViewHolder {
@@ -45,7 +47,7 @@ public class LanguageAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_more_apps, parent, false);
         // Created here so prefs already exists when any click listener from onBindViewHolder
         // fires.
-        this.prefs = new e.j.a.g_2(this.appContext);
+        this.prefs = new AppSettings(this.appContext);
         return new FlagViewHolder(view);
     }
 

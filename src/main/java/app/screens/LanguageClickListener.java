@@ -9,6 +9,8 @@ import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.MultiL
 
 import java.util.Locale;
 
+import settings.AppSettings;
+
 /**
  * Saves the language chosen in the list, then restarts the main screen so it takes effect.
  */
@@ -98,12 +100,12 @@ public class LanguageClickListener implements View.OnClickListener {
                 locale = new Locale("vi");
                 break;
         }
-        e.j.a.g_2 languagePrefs = MultiLanguageActivity.languagePrefs;
-        e.j.a.g_2 prefs = this.adapter.prefs;
+        AppSettings languagePrefs = MultiLanguageActivity.localeHelper;
+        AppSettings prefs = this.adapter.prefs;
         String language = locale.getLanguage();
         // commit() writes synchronously, so the new value is on disk before MainActivityNew starts
         // and reads it.
-        prefs.a.edit().putString("lan", language).commit();
+        prefs.preferences.edit().putString("lan", language).commit();
         this.adapter.context.startActivity(new Intent(this.adapter.context, MainActivityNew.class));
         ((Activity) this.adapter.context).finish();
         m.finish();

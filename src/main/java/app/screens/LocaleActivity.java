@@ -17,7 +17,7 @@ import java.util.Objects;
  * Base screen that applies the locale from e.b.a.b.a.a to its base context, application context
  * and resources.
  */
-public abstract class LocaleActivity extends c.b.c.h_2 implements e.b.a.b.e_2 {
+public abstract class LocaleActivity extends androidx.appcompat.app.AppCompatActivity implements e.b.a.b.e_2 {
     public e.b.a.b.c_2 localeDelegate = new e.b.a.b.c_2(this);
 
     public void attachBaseContext(Context context) {

@@ -4,7 +4,7 @@ package app.screens;
  * Runnable that does nothing; the task passed in is ignored.
  */
 public class NoOpRunnable implements Runnable {
-    public NoOpRunnable(BaseVpnActivity.CountdownTask task) {
+    public NoOpRunnable(Runnable task) {
     }
 
     @Override

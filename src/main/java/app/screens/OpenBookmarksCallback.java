@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Bookmrk_Activity;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WebActivity;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 /**
  * Launches Bookmrk_Activity expecting a result.
@@ -19,7 +19,7 @@ public final class OpenBookmarksCallback implements AdManager.Callback {
     }
 
     @Override
-    public void run() {
+    public void onComplete() {
         WebActivity.TabEvents.TabItem.TabItemAction listener = target;
         Intent intent = new Intent(listener.holder.middle.owner, Bookmrk_Activity.class);
         // Request code 1002 identifies the bookmarks result in WebActivity's onActivityResult.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Bookmrk_Activity;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WebActivity;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 /**
  * Launches the bookmarks screen expecting a result.
@@ -19,7 +19,7 @@ public final class OpenBookmarksFromTabCallback implements AdManager.Callback {
     }
 
     @Override
-    public void run() {
+    public void onComplete() {
         WebActivity.TabEvents.TabItem listener = target;
         Intent intent = new Intent(listener.middle.owner, Bookmrk_Activity.class);
         // Uses the same request code 1002 as OpenBookmarksCallback, so both results reach

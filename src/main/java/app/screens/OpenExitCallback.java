@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.ExitActivity;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 /**
  * Ad-flow callback that starts ExitActivity from the Home held by the exit dialog's listener.
@@ -18,7 +18,7 @@ public final class OpenExitCallback implements AdManager.Callback {
     }
 
     @Override
-    public void run() {
+    public void onComplete() {
         callback.home.startActivity(
                 new Intent(callback.home, ExitActivity.class));
     }

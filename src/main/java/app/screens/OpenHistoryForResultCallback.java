@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.SaxHistoryActivity;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WebActivity;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 /**
  * Launches SaxHistoryActivity expecting a result.
@@ -19,7 +19,7 @@ public final class OpenHistoryForResultCallback implements AdManager.Callback {
     }
 
     @Override
-    public void run() {
+    public void onComplete() {
         WebActivity.TabEvents.TabItem.TabItemAction listener = target;
         Intent intent = new Intent(listener.holder.middle.owner, SaxHistoryActivity.class);
         // Request code 1001 marks the history result, and the bookmarks callbacks use 1002. This

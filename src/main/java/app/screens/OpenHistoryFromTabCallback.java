@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.SaxHistoryActivity;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WebActivity;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 /**
  * Launches the history screen expecting a result.
@@ -19,7 +19,7 @@ public final class OpenHistoryFromTabCallback implements AdManager.Callback {
     }
 
     @Override
-    public void run() {
+    public void onComplete() {
         WebActivity.TabEvents.TabItem listener = target;
         Intent intent = new Intent(listener.middle.owner, SaxHistoryActivity.class);
         // Shares request code 1001 with OpenHistoryForResultCallback, so the result cannot show

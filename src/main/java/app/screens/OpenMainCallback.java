@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Home;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Main2Activity;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 /**
  * Ad-flow callback that opens Main2Activity directly from Home. Home is not finished and stays
@@ -20,7 +20,7 @@ public final class OpenMainCallback implements AdManager.Callback {
     }
 
     @Override
-    public void run() {
+    public void onComplete() {
         activity.startActivity(new Intent(activity, Main2Activity.class));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Home;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Main2Activity;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 /**
  * Same action as OpenMainFromHomeCallback: it opens Main2Activity over Home, which is not finished
@@ -20,7 +20,7 @@ public final class OpenMainFromHomeAltCallback implements AdManager.Callback {
     }
 
     @Override
-    public void run() {
+    public void onComplete() {
         callback.owner.startActivity(
                 new Intent(callback.owner, Main2Activity.class));
     }

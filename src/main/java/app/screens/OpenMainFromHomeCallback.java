@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Home;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Main2Activity;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 /**
  * Ad-flow callback that opens Main2Activity from Home's menu. Home is not finished and stays
@@ -20,7 +20,7 @@ public final class OpenMainFromHomeCallback implements AdManager.Callback {
     }
 
     @Override
-    public void run() {
+    public void onComplete() {
         callback.owner.startActivity(
                 new Intent(callback.owner, Main2Activity.class));
     }

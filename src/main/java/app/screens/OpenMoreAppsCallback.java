@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Home;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.MoreAppActivity;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 /**
  * Ad-flow callback that opens MoreAppActivity from Home, leaving Home running underneath it.
@@ -19,7 +19,7 @@ public final class OpenMoreAppsCallback implements AdManager.Callback {
     }
 
     @Override
-    public void run() {
+    public void onComplete() {
         callback.owner.startActivity(
                 new Intent(callback.owner, MoreAppActivity.class));
     }

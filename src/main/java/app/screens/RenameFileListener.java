@@ -22,7 +22,7 @@ import java.io.File;
 public class RenameFileListener implements View.OnClickListener {
     /**
      * Listener for the rename dialog's confirm button. The file to rename is the item at position
-     * in activity.adapter.items, and nameField must hold its current file name.
+     * in activity.adapter.items; nameField shows its title.
      */
     public final AllVideoactivity activity;
     public final int position;
@@ -32,9 +32,9 @@ public class RenameFileListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The source is the item's folder plus the name shown in nameField, not the item's stored
-        // path. A stale nameField makes the rename fail.
-        File file = new File(new File(activity.adapter.items.get(position).path).getParent(), nameField.getText().toString());
+        // The source is the item's stored path (nameField shows its title, usually without the
+        // extension).
+        File file = new File(activity.adapter.items.get(position).path);
         // The old extension is appended to the typed name, so typing "holiday" for "clip.mp4"
         // gives "holiday.mp4".
         String fileExtension = MimeTypeMap.getFileExtensionFromUrl(file.toString());
@@ -45,8 +45,11 @@ public class RenameFileListener implements View.OnClickListener {
             Toast.makeText(activity.context, "File Renamed SucessFully", Toast.LENGTH_SHORT).show();
             Splash.splashShown = false;
             activity.selectedCount = 0;
-            activity.adapter.observer.notifyChanged();
-            activity.helper().apply(activity.folderTitle);
+            // the list shows the file under its new path and name
+            activity.adapter.items.get(position).path = dst.getAbsolutePath();
+            activity.adapter.items.get(position).title = editField.getText().toString();
+            activity.adapter.notifyDataSetChanged();
+            activity.getSupportActionBar().setTitle(activity.folderTitle);
             dialog.dismiss();
         }
         // Both paths are scanned so the media store sees both the new file and the old,

@@ -22,12 +22,12 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
       boolean handled = false;
       // Action 3 is the IME search action; text that does not look like an address goes to the search URL.
       if (actionId == 3) {
-         String query = activity.binding.searchInput.getText().toString();
+         String query = activity.binding.searchField.getText().toString();
          activity.loadUrl(!query.contains("https://") && !query.contains("http://") && !query.contains(".com")
-               ? activity.searchUrl + query : activity.binding.searchInput.getText().toString());
+               ? activity.searchUrl + query : activity.binding.searchField.getText().toString());
          // The keyboard is hidden and focus cleared only after a search action.
-         inputMethodManager.hideSoftInputFromWindow(activity.binding.searchInput.getWindowToken(), 0);
-         activity.binding.searchInput.clearFocus();
+         inputMethodManager.hideSoftInputFromWindow(activity.binding.searchField.getWindowToken(), 0);
+         activity.binding.searchField.clearFocus();
          handled = true;
       }
 

@@ -8,9 +8,9 @@ import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Videoa
  * Closes the dialog it was built with. The activity argument is not stored.
  */
 public class VideoDialogDismissListener implements View.OnClickListener {
-   public final c.b.c.g_2 dialog;
+   public final androidx.appcompat.app.AlertDialog dialog;
 
-   public VideoDialogDismissListener(Videoactivity_hidden activity, c.b.c.g_2 dialog) {
+   public VideoDialogDismissListener(Videoactivity_hidden activity, androidx.appcompat.app.AlertDialog dialog) {
       this.dialog = dialog;
    }
 

@@ -20,23 +20,25 @@ public class VideoListActionListener implements TabListFragment.TabActionListene
    }
 
    @Override
-   public void onTabClick(BrowserFragment fragm, int position) {
-      RecyclerView.e_2 adapter = this.owner.outer.tabAdapter;
+   public void onTabClose(BrowserFragment fragm, int position) {
+      RecyclerView.Adapter adapter = this.owner.outer.tabsAdapter;
+      int index = TabPagerAdapter.tabs.indexOf(fragm);
       TabPagerAdapter.tabs.remove(fragm);
-      adapter.c_4.e(position, 1);
+      adapter.notifyItemRangeRemoved(index, 1);
       // Keep at least one tab open.
       if (TabPagerAdapter.tabs.size() == 0) {
-         this.owner.outer.tabAdapter.addItem(new BrowserFragment(), false, "");
+         this.owner.outer.tabsAdapter.addItem(new BrowserFragment(), false, "");
          WebActivity activity = this.owner.outer;
-         activity.binding.viewPager.setCurrentItem(activity.tabAdapter.c() - 1);
+         activity.binding.viewPager.setCurrentItem(activity.tabsAdapter.getItemCount() - 1);
       }
 
    }
 
    @Override
-   public void onTabClose(BrowserFragment fragm, int position) {
-      // onTabClose only moves the pager to the position; removal happens in onTabClick.
-      this.owner.outer.binding.viewPager.setCurrentItem(position);
+   public void onTabClick(BrowserFragment fragm, int position) {
+      // onTabClick only moves the pager to the tab; removal happens in onTabClose. The grid
+      // position counts the ad rows, so the tab's own index in the pager is used.
+      this.owner.outer.binding.viewPager.setCurrentItem(TabPagerAdapter.tabs.indexOf(fragm));
    }
 
    @Override

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Extra.SquareImageView;
 
@@ -39,7 +41,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
     @Override
     public void onBindViewHolder(VideoListAdapter.ViewHolder holder, int position) {
-        e.f.a.b_2.d(context).k(videos.get(position).title).t(holder.thumbnail);
+        Glide.with(context).load(videos.get(position).title).into(holder.thumbnail);
         // A new listener on each bind captures the position being bound, replacing the listener
         // from the view's previous row.
         holder.itemView.setOnClickListener(new VideoItemClickListener(this, position));

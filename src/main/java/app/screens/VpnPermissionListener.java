@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Main2Activity;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 /**
  * VPN callback for Main2Activity. On error a hint to grant the VPN
@@ -32,7 +32,7 @@ public class VpnPermissionListener implements e.c.j.j.b_2 {
     public void complete() {
         // Posting with runOnUiThread makes the ad call run on the main thread, whatever thread
         // calls complete.
-        activity.runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new VpnLauncher(activity).new LaunchTask() {
             @Override
             public void run() {
                 AdManager.getInstance(activity).show(

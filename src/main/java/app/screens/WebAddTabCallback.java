@@ -2,7 +2,7 @@ package app.screens;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WebActivity;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import browser.ui.BrowserFragment;
 
 /**
@@ -17,12 +17,12 @@ public final class WebAddTabCallback implements AdManager.Callback {
     }
 
     @Override
-    public void run() {
+    public void onComplete() {
         WebActivity.TabAdder listener = target;
         // Passes true with an empty string; DeepWebAddTabCallback makes the same call with false.
         listener.owner.tabsAdapter.addItem(new BrowserFragment(), true, "");
         WebActivity activity = listener.owner;
         // setCurrentItem takes a zero-based index, hence the minus one.
-        activity.binding.viewPager.setCurrentItem(activity.tabsAdapter.c() - 1);
+        activity.binding.viewPager.setCurrentItem(activity.tabsAdapter.getItemCount() - 1);
     }
 }

@@ -25,11 +25,11 @@ public class WifiStateReceiver extends BroadcastReceiver {
             // at that moment, not when the broadcast came in.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    WifiStateReceiver.this.activity.connectButton.setEnabled(true);
-                    WifiStateReceiver.this.activity.scanButton.setEnabled(true);
+                    WifiStateReceiver.this.activity.bottomLayout.setEnabled(true);
+                    WifiStateReceiver.this.activity.scanLayout.setEnabled(true);
                     // Drops the first and last characters, so this expects the SSID wrapped in
                     // double quotes: "\"HomeNet\"" becomes HomeNet.
-                    WifiStateReceiver.this.activity.ssidText.setText(String.format(WifiStateReceiver.this.activity.wifiInfo.getSSID()).substring(1, String.format(WifiStateReceiver.this.activity.wifiInfo.getSSID()).length() - 1));
+                    WifiStateReceiver.this.activity.wifiNameText.setText(String.format(WifiStateReceiver.this.activity.wifiInfo.getSSID()).substring(1, String.format(WifiStateReceiver.this.activity.wifiInfo.getSSID()).length() - 1));
                     Log.e("Wifi ", String.format(WifiStateReceiver.this.activity.wifiInfo.getSSID()).substring(1, String.format(WifiStateReceiver.this.activity.wifiInfo.getSSID()).length() - 1));
                 }
             }, 500);
@@ -39,11 +39,11 @@ public class WifiStateReceiver extends BroadcastReceiver {
             // and a missing extra (-1) are ignored.
             int wifiState = intent.getIntExtra("wifi_state", -1);
             if (wifiState == 1) {
-                this.activity.updateWifiState(this.activity.wifiOffState);
-                this.activity.refreshUi();
+                this.activity.setDisableLayoutVisibility(this.activity.layoutVisibleState);
+                this.activity.updateWifiStatus();
             } else if (wifiState == 3) {
-                this.activity.updateWifiState(this.activity.wifiOnState);
-                this.activity.refreshUi();
+                this.activity.setDisableLayoutVisibility(this.activity.layoutHiddenState);
+                this.activity.updateWifiStatus();
                 // Scans only once Wi-Fi is fully on; the resulting SCAN_RESULTS broadcast
                 // re-enables the buttons.
                 this.activity.wifiManager.startScan();

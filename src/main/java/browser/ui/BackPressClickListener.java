@@ -12,6 +12,6 @@ public final class BackPressClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Goes back without changing any tabs.
-        this.fragment.f().onBackPressed();
+        this.fragment.getActivity().onBackPressed();
     }
 }

@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
@@ -39,7 +41,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 public class BrowserFragment extends Fragment {
     public BrowserBinding binding;
     /**
-     * Must be set before C runs. The normal path calls onWebViewReady there, and every page event
+     * Must be set before onActivityCreated runs. The normal path calls onWebViewReady there, and every page event
      * calls onUrlChanged.
      */
     public BrowserCallback callback;
@@ -51,7 +53,7 @@ public class BrowserFragment extends Fragment {
     public boolean loaded = true;
     public boolean redirected = false;
     /**
-     * Read in C to choose the setup path, and on every page start to decide whether to record
+     * Read in onActivityCreated to choose the setup path, and on every page start to decide whether to record
      * history.
      */
     public boolean privateMode = false;
@@ -77,19 +79,19 @@ public class BrowserFragment extends Fragment {
     }
 
     @Override
-    public View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_browser, container, false);
         // This store also receives the visit history written by the page client.
-        history = new BookmarkStore(f());
-        return binding.c_4;
+        history = new BookmarkStore(getActivity());
+        return binding.getRoot();
     }
 
 
 
 
     @Override
-    public void C(Bundle savedInstanceState) {
-        E = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         webView = binding.webView;
         splashView = binding.splashView;
         progressBar = binding.progressBar;
@@ -101,15 +103,14 @@ public class BrowserFragment extends Fragment {
             this.progressBar.setIndeterminateTintList(ColorStateList.valueOf(ContextCompat.getColor(WebActivity.activity, R.color.colorPrimary)));
         }
         if (privateMode) {
-            if (c.i.b.g_2.V("FORCE_DARK")) {
-                c.i.b.g_2.v0(binding.webView.getSettings(), true);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                WebSettingsCompat.setForceDark(binding.webView.getSettings(), WebSettingsCompat.FORCE_DARK_ON);
             }
             // CookieManager is a process-wide singleton, so this stops cookies for every WebView
             // in the app, not just this tab.
             CookieManager instance = CookieManager.getInstance();
             instance.setAcceptCookie(false);
             this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-            this.webView.getSettings().setAppCacheEnabled(false);
             // History, cache, SSL choices, find matches and form data are cleared before the first
             // load, so the tab starts with no stored state.
             this.webView.clearHistory();
@@ -125,27 +126,17 @@ public class BrowserFragment extends Fragment {
 
             webView.setVisibility(View.VISIBLE);
             splashView.setVisibility(View.GONE);
-            if (c.i.b.g_2.V("FORCE_DARK")) {
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 WebSettings settings = binding.webView.getSettings();
 
-                c.e0.a.c_2 feature = c.e0.a.c_2.d("FORCE_DARK");
-                if (feature.f()) {
-                    settings.setForceDark(WebSettings.FORCE_DARK_ON);
-                } else if (feature.i()) {
-                    c.i.b.g_2.G(settings).a.setForceDark(WebSettings.FORCE_DARK_ON);
-                } else {
-                    // Thrown when neither check passes. Nothing here catches it, so it leaves C.
-                    throw new UnsupportedOperationException(
-                            "This method is not supported by the current version of the framework"
-                                    + " and the current WebView APK");
-                }
+                WebSettingsCompat.setForceDark(settings, WebSettingsCompat.FORCE_DARK_ON);
             }
 
         } else {
             // This plain client is replaced by the one loadUrl installs a few lines later.
             webViewClient = new WebViewClient();
-            if (c.i.b.g_2.V("FORCE_DARK")) {
-                c.i.b.g_2.v0(binding.webView.getSettings(), false);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                WebSettingsCompat.setForceDark(binding.webView.getSettings(), WebSettingsCompat.FORCE_DARK_OFF);
 
             }
             this.webView.getSettings().setLoadsImagesAutomatically(true);
@@ -177,10 +168,10 @@ public class BrowserFragment extends Fragment {
     }
 
     @Override
-    public void O() {
-        E = true;
+    public void onResume() {
+        super.onResume();
         // Fills both the top and bottom banner slots on every call.
-        AdManager.getInstance(k()).loadBanner(
+        AdManager.getInstance(getContext()).loadBanner(
                 binding.adViewTop, binding.adViewBottom, AdManager.BANNER_TOP, AdManager.BANNER_BOTTOM);
     }
 
@@ -227,7 +218,7 @@ public class BrowserFragment extends Fragment {
                         store.editor.putString("history", new Gson().toJson(visited));
                         store.editor.apply();
                     }
-                    if (!binding.refreshLayout.e) {
+                    if (!binding.refreshLayout.isRefreshing()) {
                         progressBar.setVisibility(View.VISIBLE);
                     }
                     callback.onUrlChanged(url);

@@ -16,9 +16,10 @@ public final class ClearAndExitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TabListFragment tabListFragment = this.fragment;
-        // Tabs are cleared before going back. requireNonNull throws at once if f() returns null.
-        tabListFragment.listener.clearTabs();
-        ComponentActivity activity = tabListFragment.f();
+        // A new tab is added before going back. requireNonNull throws at once if getActivity()
+        // returns null.
+        tabListFragment.listener.onNewTab();
+        ComponentActivity activity = tabListFragment.getActivity();
         Objects.requireNonNull(activity);
         activity.onBackPressed();
     }

@@ -28,7 +28,7 @@ public final class OptionsMenuClickListener implements View.OnClickListener {
         // the latest one.
         browserFragment.bottomSheetDialog = new BottomSheetDialog(WebActivity.activity, R.style.NewDialog);
         MenuBaseBinding menuBaseBinding = (MenuBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(WebActivity.activity), R.layout.bottomsheet_menu, null, false);
-        browserFragment.bottomSheetDialog.setContentView(menuBaseBinding.c_4);
+        browserFragment.bottomSheetDialog.setContentView(menuBaseBinding.getRoot());
         // The sheet is shown before its buttons get listeners. All of this runs in the same click
         // handler.
         browserFragment.bottomSheetDialog.show();

@@ -12,6 +12,6 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // What happens is decided entirely by the tab list's listener.
-        this.fragment.listener.onPrimaryAction();
+        this.fragment.listener.onHistoryClick();
     }
 }

@@ -12,6 +12,6 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // What happens is decided entirely by the tab list's listener.
-        this.fragment.listener.onSecondaryAction();
+        this.fragment.listener.onBookmarkClick();
     }
 }

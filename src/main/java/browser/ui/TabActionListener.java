@@ -22,18 +22,18 @@ public final class TabActionListener implements TabsAdapter.TabsListener {
         Objects.requireNonNull(tabListFragment);
         if (str.equals("CLOSE")) {
             // The backing list shrinks first, then the adapter is told about index i, then
-            // closeTab gets the same index.
+            // onTabClose gets the same index.
             tabListFragment.tabs.remove(i);
-            tabListFragment.adapter.c_4.e(i, 1);
-            tabListFragment.listener.closeTab(browserFragment, i);
-            ComponentActivity activity = tabListFragment.f();
+            tabListFragment.adapter.notifyItemRangeRemoved(i, 1);
+            tabListFragment.listener.onTabClose(browserFragment, i);
+            ComponentActivity activity = tabListFragment.getActivity();
             Objects.requireNonNull(activity);
             activity.onBackPressed();
         }
         // Both actions end by going back, so the tab list closes after either one.
         if (str.equals("OPEN")) {
-            tabListFragment.listener.openTab(browserFragment, i);
-            ComponentActivity openActivity = tabListFragment.f();
+            tabListFragment.listener.onTabClick(browserFragment, i);
+            ComponentActivity openActivity = tabListFragment.getActivity();
             Objects.requireNonNull(openActivity);
             openActivity.onBackPressed();
         }

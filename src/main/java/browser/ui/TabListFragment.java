@@ -6,13 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.adapter.TabsAdapter;
 import databinding.TabsBaseBinding;
 
-import com.dradelor.xnxxvideoplayer.hdvideoplayer.Activity.WebActivity;
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WebActivity;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 
 import java.util.ArrayList;
@@ -39,29 +40,28 @@ public class TabListFragment extends Fragment {
     public List<BrowserFragment> tabs;
 
     /**
-     * The caller's list is kept, not copied. C rewrites it in place, so the caller's list also
-     * ends up holding the null row entries.
+     * The caller's list is copied, because onActivityCreated adds the null row entries to it and
+     * the caller's list is the pager's.
      */
     public TabListFragment(List<BrowserFragment> tabs, TabActionListener tabActionListener) {
-        this.tabs = tabs;
+        this.tabs = new ArrayList<>(tabs);
         this.listener = tabActionListener;
     }
 
     @Override
-    public View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // attachToParent is false, so the inflated root is returned unattached for the fragment to
         // place.
-        binding = (TabsBaseBinding) c.l.d_2.c(inflater, R.layout.fragment_tab_list, container, false);
-        return binding.c_4;
+        binding = (TabsBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tab_list, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
-        // marks the lifecycle callback as handled
-        E = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        // Nulls are stripped first so that rows added by an earlier pass are not doubled when C
+        // Nulls are stripped first so that rows added by an earlier pass are not doubled when this
         // runs again on the same list.
         List<BrowserFragment> browserFragments = new ArrayList<>();
         for (int i = 0; i < tabs.size(); i++) {
@@ -99,11 +99,11 @@ public class TabListFragment extends Fragment {
         tabs.addAll(browserFragments1);
 
         // The adapter and the span lookup read the same list, so their positions always agree.
-        adapter = new TabsAdapter(f(), tabs, new TabAdapterListener(this));
-        GridLayoutManager manager = new GridLayoutManager(k(), 2);
-        manager.M = new GridLayoutManager.c_2() {
+        adapter = new TabsAdapter(getActivity(), tabs, new browser.ui.TabActionListener(this));
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int c(int position) {
+            public int getSpanSize(int position) {
                 // Null rows take both grid columns and tabs take one. Returning more than 2 would
                 // exceed the span count set above.
                 if (tabs.get(position) == null) {
@@ -112,7 +112,7 @@ public class TabListFragment extends Fragment {
                     return 1;
                 }
             }
-        };
+        });
 
         binding.tabsRecycler.setLayoutManager(manager);
         binding.tabsRecycler.setAdapter(adapter);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.OvershootInterpolator;
 
-import media.MediaItem;
+import com.video.model.MediaItem;
 
 import java.util.ArrayList;
 

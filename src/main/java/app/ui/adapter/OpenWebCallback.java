@@ -9,7 +9,7 @@ import ads.AdManager;
 import data.model.NamedLink;
 
 /**
- * Handed to AdManager.showInterstitial. openWeb() uses the adapter's context to start WebActivity,
+ * Handed to AdManager.showInterstitial. onComplete() uses the adapter's context to start WebActivity,
  * with the link's url in the "URL" extra.
  */
 public final class OpenWebCallback implements AdManager.AdCallback {
@@ -17,7 +17,7 @@ public final class OpenWebCallback implements AdManager.AdCallback {
     public final NamedLink link;
 
     @Override
-    public final void openWeb() {
+    public final void onComplete() {
         Intent intent = new Intent(this.adapter.context, WebActivity.class);
         intent.putExtra("URL", this.link.url);
         this.adapter.context.startActivity(intent);

@@ -31,12 +31,15 @@ public class TabPagerAdapter extends FragmentStateAdapter {
     public boolean autoSelect;
 
     /**
-     * firstTab and title are only stored on the adapter. The tab is appended, and the pager is
-     * told of a single insert at the end.
+     * firstTab makes the tab private and title is its start URL; the tab also gets its callback.
+     * The tab is appended, and the pager is told of a single insert at the end.
      */
     public void addItem(BrowserFragment tab, boolean firstTab,String title) {
         this.autoSelect = firstTab;
         this.title = title;
+        tab.privateMode = firstTab;
+        tab.initialUrl = title;
+        tab.callback = new WebTabCallback(this, tab);
         Log.d("unblock:viewpager", "addItem: ");
         this.tabs.add(tab);
         notifyItemInserted(tabs.size() - 1);
@@ -56,5 +59,21 @@ public class TabPagerAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return tabs.size();
+    }
+
+    /** A tab keeps its id when tabs before it close, so the pager shows the right fragment. */
+    @Override
+    public long getItemId(int position) {
+        return tabs.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (BrowserFragment tab : tabs) {
+            if (tab.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -81,10 +81,10 @@ public class WebTabCallback implements BrowserFragment.BrowserCallback {
 
     @Override
     public void onUrlChanged(final String url) {
-                ((WebActivity.TabPagerHandler) WebTabCallback.this.pager.listener).activity.binding.urlBar.setText(url);
+                ((WebActivity.TabPagerHandler) WebTabCallback.this.pager.listener).activity.binding.searchField.setText(url);
                 // Places the cursor after the last character of the new url.
-                int posUrl = ((WebActivity.TabPagerHandler) WebTabCallback.this.pager.listener).activity.binding.urlBar.getText().length();
-                ((WebActivity.TabPagerHandler) WebTabCallback.this.pager.listener).activity.binding.urlBar.setSelection(posUrl);
+                int posUrl = ((WebActivity.TabPagerHandler) WebTabCallback.this.pager.listener).activity.binding.searchField.getText().length();
+                ((WebActivity.TabPagerHandler) WebTabCallback.this.pager.listener).activity.binding.searchField.setSelection(posUrl);
     }
 
     @Override

@@ -27,16 +27,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.manager.AdManager;
-import app.settings.prefs.AppSettings;
+import ads.AdManager;
+import settings.AppSettings;
 import data.model.TabItem;
 import app.video.player.core.main.screens.FolderAdCallback;
 import app.screens.FolderDialogDismissListener;
 import app.screens.FolderRenameListener;
 import app.screens.FolderSpanSizeLookup;
 
-import c.b.c.g_2;
-import c.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Myapplication;
@@ -51,7 +51,7 @@ import java.util.ArrayList;
  * Selection mode is Splash.splashShown. selectedCount must be kept in step with the
  * TabItem.selected flags, since the menu groups and the title are driven by it.
  */
-public class AllVideo_folder_activity extends h_2 implements LoaderManager.LoaderCallbacks {
+public class AllVideo_folder_activity extends AppCompatActivity implements LoaderManager.LoaderCallbacks {
     public Context context;
     public ArrayList<TabItem> folders;
     public FolderAdapter adapter = null;
@@ -59,7 +59,7 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
 
     /**
      * Folders interleaved with null placeholders for ad slots; position 0 is always null.
-     * FolderAdapter.e reads it to pick view types.
+     * FolderAdapter.getItemViewType reads it to pick view types.
      */
     public java.util.ArrayList<java.lang.Object> displayItems = new java.util.ArrayList<java.lang.Object>();
 
@@ -78,11 +78,11 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
         if (Splash.splashShown) {
             Splash.splashShown = false;
             selectedCount = 0;
-            adapter.c_4.b();
-            t().p("Folder");
+            adapter.notifyDataSetChanged();
+            getSupportActionBar().setTitle("Folder");
             invalidateOptionsMenu();
         } else {
-            g.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -159,7 +159,7 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
                                 }
 
                                 RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(context, 3);
-                                ((GridLayoutManager) mLayoutManager).M = new FolderSpanSizeLookup(this);
+                                ((GridLayoutManager) mLayoutManager).setSpanSizeLookup(new FolderSpanSizeLookup(this));
                                 adapter = new FolderAdapter(context, folders);
                                 recyclerView.setAdapter(adapter);
                                 recyclerView.setLayoutManager(mLayoutManager);
@@ -170,7 +170,7 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
                             displayItems.clear();
                             displayItems.add(null);
 
-                            for (int i = 0; i < folders.size() - 1; i++) {
+                            for (int i = 0; i < folders.size(); i++) {
                                 if (displayItems.size() != 0 && displayItems.size() % 7 == 0) {
                                     displayItems.add(null);
                                 }
@@ -208,10 +208,10 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
                             }
 
                         } else {
-                            adapter.c_4.b();
+                            adapter.notifyDataSetChanged();
                         }
                     } else {
-                        adapter.c_4.b();
+                        adapter.notifyDataSetChanged();
                     }
 
                 } catch (Exception e) {
@@ -242,14 +242,14 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
                     adapter.displayedFolders.get(i).selected = false;
                 }
                 selectedCount = 0;
-                t().p("folder");
+                getSupportActionBar().setTitle("Folder");
             } else {
                 for (int i = 0; i < adapter.displayedFolders.size(); i++) {
                     adapter.displayedFolders.get(i).selected = true;
                 }
                 selectedCount = adapter.displayedFolders.size();
             }
-            adapter.c_4.b();
+            adapter.notifyDataSetChanged();
             invalidateOptionsMenu();
         } else if (itemId == R.id.select_all) {
             for (int i = 0; i < adapter.displayedFolders.size(); i++) {
@@ -257,7 +257,7 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
             }
             Splash.splashShown = true;
             selectedCount = adapter.displayedFolders.size();
-            adapter.c_4.b();
+            adapter.notifyDataSetChanged();
             invalidateOptionsMenu();
         } else if (itemId == R.id.action_change_layout) {
             int resId;
@@ -268,7 +268,7 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
                 resId = R.drawable.ic_list; // switch to List icon
             } else {
 
-                adapter.c_4.b();
+                adapter.notifyDataSetChanged();
                 appSettings.setGridLayout(true);
                 resId = R.drawable.grid; // switch to Grid icon
 
@@ -297,10 +297,10 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
             Splash.splashShown = false;
             selectedCount = 0;
 
-            adapter.c_4.b();
+            adapter.notifyDataSetChanged();
             invalidateOptionsMenu();
 
-            t().p("Folder");
+            getSupportActionBar().setTitle("Folder");
         } else if (itemId == R.id.menu_exclude) {
 
             // Takes the first selected folder out of displayedFolders; with none selected, the
@@ -321,13 +321,13 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
             Splash.splashShown = false;
             selectedCount = 0;
 
-            adapter.g(selectedPos);
+            adapter.notifyItemRemoved(selectedPos);
 
 
-            adapter.c_4.b();
+            adapter.notifyDataSetChanged();
             invalidateOptionsMenu();
 
-            t().p("Folder");
+            getSupportActionBar().setTitle("Folder");
         } else if (itemId == R.id.menu_name) {
             // Sort by name
             Splash.adLoadCount++;
@@ -405,7 +405,7 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
                         if (adapter.displayedFolders.get(selectedIndices.get(count).intValue()).selected) {
                             adapter.displayedFolders.remove(selectedIndices.get(selectedCount - 1).intValue());
                             Splash.splashShown = false;
-                            adapter.g(selectedIndices.get(selectedCount - 1).intValue());
+                            adapter.notifyItemRemoved(selectedIndices.get(selectedCount - 1).intValue());
                             selectedCount--;
                         }
                     }
@@ -416,9 +416,9 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
 
             Splash.splashShown = false;
             selectedCount = 0;
-            t().p("Folder");
+            getSupportActionBar().setTitle("Folder");
             invalidateOptionsMenu();
-            adapter.c_4.b();
+            adapter.notifyDataSetChanged();
         } else if (itemId == R.id.menu_rename) {
             // Rename selected media
 
@@ -437,16 +437,16 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
             int data = selectedIndices.get(0);
 
 
-            g_2.a builder = new g_2.a(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dialogView = getLayoutInflater().inflate(R.layout.dilalog_rename, null);
-            builder.b(dialogView);
+            builder.setView(dialogView);
             EditText editText = dialogView.findViewById(R.id.rename_edit);
             TextView cancel = dialogView.findViewById(R.id.cancel);
             TextView rename = dialogView.findViewById(R.id.rename);
             TextView old_file_name = dialogView.findViewById(R.id.old_file_name);
             old_file_name.setText(adapter.displayedFolders.get(data).url);
 
-            final g_2 alertDialog = builder.a();
+            final AlertDialog alertDialog = builder.create();
 
             alertDialog.setCanceledOnTouchOutside(false);
 
@@ -479,7 +479,7 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
                 displayItems.clear();
                 displayItems.add(null);
 
-                for (int i = 0; i < folders.size() - 1; i++) {
+                for (int i = 0; i < folders.size(); i++) {
                     if (displayItems.size() != 0 && displayItems.size() % 22 == 0) {
                         displayItems.add(null);
                     }
@@ -488,15 +488,15 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
                 }
 
                 GridLayoutManager mLayoutManager = new GridLayoutManager(context, 3);
-                mLayoutManager.M = new GridLayoutManager.c_2() {
+                mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
-                    public int c(int i) {
+                    public int getSpanSize(int i) {
                         // Positions 0, 22, 44 and so on span all 3 columns, matching the null
                         // slots placed every 22 entries in displayItems. Every other position
                         // takes one column.
                         return (i % 22 == 0 ? 3 : 1);
                     }
-                };
+                });
                 adapter = new FolderAdapter(context, folders);
                 recyclerView.setAdapter(adapter);
                 recyclerView.setLayoutManager(mLayoutManager);
@@ -511,7 +511,7 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
             displayItems.clear();
             displayItems.add(null);
 
-            for (int i = 0; i < folders.size() - 1; i++) {
+            for (int i = 0; i < folders.size(); i++) {
                 if (displayItems.size() != 0 && displayItems.size() % 7 == 0) {
                     displayItems.add(null);
                 }
@@ -538,7 +538,7 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
         Myapplication application = Myapplication.instance;
         appSettings = new AppSettings(AllVideo_folder_activity.this);
         recyclerView = findViewById(R.id.recyclerview_allvideos);
-        t().p("Folder");
+        getSupportActionBar().setTitle("Folder");
 
         // Loader id 2 must match the id in reloadFolders, which restarts this same loader.
         getLoaderManager().initLoader(2, null, this);
@@ -672,10 +672,10 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
     }
 
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         // Goes through onBackPressed so the same selection handling applies.
         onBackPressed();
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 
     /**
@@ -686,7 +686,7 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
         ((Activity) this.context).getLoaderManager().restartLoader(2, null, this);
     }
 
-    public class FolderAdapter extends RecyclerView.e_2<RecyclerView.b0> implements Filterable {
+    public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
         public Context context;
         public ArrayList<TabItem> displayedFolders;
 
@@ -698,14 +698,14 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
         }
 
         /**
-         * Returns the view type: 0 for ad slots, 1 for folders. Any position from
-         * displayedFolders.size() - 1 onward is a folder without looking at displayItems. With 30
-         * folders, position 22 is type 0 and position 29 is type 1 through the bound check.
+         * Returns the view type: 0 for ad slots, 1 for folders. Any position past the end of
+         * displayItems is a folder without looking at it. With 30 folders, positions 0 and 22 are
+         * type 0 and the other 30 positions type 1.
          */
         @Override
-        public int e(int position) {
+        public int getItemViewType(int position) {
 
-            if (position >= (displayedFolders.size() - 1)) {
+            if (position >= displayItems.size()) {
                 return 1;
             }
 
@@ -721,7 +721,7 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
         }
 
         @Override
-        public RecyclerView.b0 j(ViewGroup viewGroup, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View view;
             // View type 0 inflates the native ad layout in both modes. Other types get a grid or
             // list cell, chosen by the setting when the holder is created.
@@ -750,8 +750,10 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
         }
 
         @Override
-        public int c() {
-            return folders.size();
+        public int getItemCount() {
+            // the folders plus one ad slot ahead of every 21 (grid) or 6 (list) of them
+            int period = appSettings.isGridLayout() ? 22 : 7;
+            return folders.size() + (folders.size() + period - 2) / (period - 1);
         }
 
         @Override
@@ -792,15 +794,15 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
                     // Selection and menu actions read displayedFolders; binding and counts read
                     // folders.
                     AllVideo_folder_activity.this.folders = (ArrayList) filterResults.values;
-                    FolderAdapter.this.c_4.b();
+                    FolderAdapter.this.notifyDataSetChanged();
                 }
             };
         }
 
         @Override
-        public void i(RecyclerView.b0 b0Var, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder b0Var, int position) {
 
-            if (e(i) == 0) {
+            if (getItemViewType(position) == 0) {
 
                 AdViewHolder adViewHolder = (AdViewHolder) b0Var;
                 AdManager.getInstance(AllVideo_folder_activity.this).showNativeAd(adViewHolder.bannerContainer, adViewHolder.noSpaceText);
@@ -809,6 +811,8 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
             } else {
 
                 final VideoViewHolder videoviewholder = (VideoViewHolder) b0Var;
+                // displayItems holds an ad slot at every 22nd (grid) or 7th (list) position from 0
+                final int i = position - position / (appSettings.isGridLayout() ? 22 : 7) - 1;
 
                 videoviewholder.titleText.setText(AllVideo_folder_activity.this.folders.get(i).url);
                 // id holds the video count: exactly 1 reads "1 Video", any other value "N Videos".
@@ -823,21 +827,21 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
                 // finds selectedCount at 0, it leaves selection mode itself and restores the
                 // "Folder" title.
                 if (Splash.splashShown) {
-                    AllVideo_folder_activity.this.t().n(true);
+                    AllVideo_folder_activity.this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                     videoviewholder.outerSelected.setVisibility(View.VISIBLE);
                     if (selectedCount != 0) {
 
-                        AllVideo_folder_activity.this.t().p(selectedCount + " of " + AllVideo_folder_activity.this.folders.size());
+                        AllVideo_folder_activity.this.getSupportActionBar().setTitle(selectedCount + " of " + AllVideo_folder_activity.this.folders.size());
                     } else {
                         videoviewholder.outerSelected.setVisibility(View.GONE);
                         videoviewholder.innerSelected.setVisibility(View.GONE);
-                        AllVideo_folder_activity.this.t().p("Folder");
+                        AllVideo_folder_activity.this.getSupportActionBar().setTitle("Folder");
                         Splash.splashShown = false;
 
                     }
 
                 } else {
-                    AllVideo_folder_activity.this.t().n(false);
+                    AllVideo_folder_activity.this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
                     videoviewholder.outerSelected.setVisibility(View.GONE);
 
                 }
@@ -848,7 +852,7 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
                     videoviewholder.innerSelected.setVisibility(View.GONE);
                 }
 
-                videoviewholder.a_4.setOnClickListener(
+                videoviewholder.itemView.setOnClickListener(
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -861,18 +865,18 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
                                         displayedFolders.get(i).selected = false;
                                         selectedCount--;
 
-                                        AllVideo_folder_activity.this.adapter.f(i);
+                                        AllVideo_folder_activity.this.adapter.notifyItemChanged(position);
 
                                     } else if (displayedFolders.get(i).selected == false) {
                                         displayedFolders.get(i).selected = true;
                                         selectedCount++;
-                                        AllVideo_folder_activity.this.adapter.f(i);
+                                        AllVideo_folder_activity.this.adapter.notifyItemChanged(position);
 
                                     }
                                     if (selectedCount == 0) {
                                         Splash.splashShown = false;
-                                        AllVideo_folder_activity.this.t().p("Folder");
-                                        AllVideo_folder_activity.this.adapter.c_4.b();
+                                        AllVideo_folder_activity.this.getSupportActionBar().setTitle("Folder");
+                                        AllVideo_folder_activity.this.adapter.notifyDataSetChanged();
                                         invalidateOptionsMenu();
                                     }
                                     if (selectedCount == 1) {
@@ -887,13 +891,13 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
 
                                     // Outside selection mode the tap goes through an interstitial,
                                     // and FolderAdCallback receives the tapped position.
-                                    AdManager.getInstance(AllVideo_folder_activity.this).showInterstitial(new FolderAdCallback(this, i), AdManager.INTERSTITIAL_ID);
+                                    AdManager.getInstance(AllVideo_folder_activity.this).showInterstitial(new FolderAdCallback(AllVideo_folder_activity.this, i), AdManager.INTERSTITIAL_ID);
 
                                 }
                             }
                         });
 
-                videoviewholder.a_4.setOnLongClickListener(new View.OnLongClickListener() {
+                videoviewholder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
 
@@ -909,11 +913,11 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
                         selectedCount = 0;
                         Splash.splashShown = true;
                         folders.get(i).selected = true;
-                        t().n(true);
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         selectedCount++;
 
 
-                        adapter.c_4.b();
+                        adapter.notifyDataSetChanged();
                         invalidateOptionsMenu();
                         return true;
                     }
@@ -929,7 +933,7 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
 
 
 
-        public class VideoViewHolder extends RecyclerView.b0 {
+        public class VideoViewHolder extends RecyclerView.ViewHolder {
             public TextView countText;
             public ImageView innerSelected;
             public CardView outerSelected;
@@ -944,14 +948,14 @@ public class AllVideo_folder_activity extends h_2 implements LoaderManager.Loade
             }
         }
 
-        public class AdViewHolder extends RecyclerView.b0 {
+        public class AdViewHolder extends RecyclerView.ViewHolder {
             public LinearLayout bannerContainer;
             public TextView noSpaceText;
 
             public AdViewHolder(View itemView) {
                 super(itemView);
                 bannerContainer = itemView.findViewById(R.id.banner_container);
-                noSpaceText = a_4.findViewById(R.id.txtNoSpace);
+                noSpaceText = itemView.findViewById(R.id.txtNoSpace);
             }
         }
     }

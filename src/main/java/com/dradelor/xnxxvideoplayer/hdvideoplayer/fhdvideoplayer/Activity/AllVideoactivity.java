@@ -43,9 +43,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ads.manager.AdManager;
+import ads.AdManager;
+import app.screens.AllVideosDialogDismissListener;
+import app.screens.GridSpanLookup;
+import app.screens.RenameFileListener;
 import com.bumptech.glide.Glide;
-import com.video.model.AppSettings;
+import settings.AppSettings;
 import com.video.model.MediaItem;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Myapplication;
@@ -89,7 +92,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
             this.rows = new ArrayList<>();
             this.rows.clear();
             this.rows.add(null);
-            for (int i = 0; i < this.videos.size() - 1; i++) {
+            for (int i = 0; i < this.videos.size(); i++) {
                 // A null goes in whenever rows.size() is a multiple of 22, so markers sit at
                 // indexes 0, 22, 44 with 21 videos between them. These are the same positions
                 // getSpanSize below makes full width.
@@ -115,7 +118,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
         this.rows = new ArrayList<>();
         this.rows.clear();
         this.rows.add(null);
-        for (int i = 0; i < this.videos.size() - 1; i++) {
+        for (int i = 0; i < this.videos.size(); i++) {
             // The list layout uses the same scheme with a period of 7: markers at 0, 7, 14, with 6
             // videos between them.
             if (this.rows.size() != 0 && this.rows.size() % 7 == 0) {
@@ -307,7 +310,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                 this.rows = new ArrayList<>();
                 this.rows.clear();
                 this.rows.add(null);
-                for (int i = 0; i < this.videos.size() - 1; i++) {
+                for (int i = 0; i < this.videos.size(); i++) {
                     if (this.rows.size() != 0 && this.rows.size() % 7 == 0) {
                         this.rows.add(null);
                     }
@@ -353,8 +356,12 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
             case R.id.action_search:
                 this.searchView.setQueryHint("Search");
                 this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
-                    public boolean a(String newText) {
+                    public boolean onQueryTextChange(String newText) {
                         adapter.getFilter().filter(newText);
+                        return false;
+                    }
+
+                    public boolean onQueryTextSubmit(String query) {
                         return false;
                     }
                 });
@@ -987,7 +994,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
         } else {
 
             // direct children of the folder only, no deeper subfolders
-            final String[] fileext = extras == null ? null : new String[]{"%" + (extras != null ? extras.getString("folderpath") : null) + "%",
+            final String[] fileext = extras == null ? null : new String[]{"%" + (extras != null ? extras.getString("folderpath") : null) + "/%",
                     "%" + (extras != null ? extras.getString("folderpath") : null) + "/%/%"};
             // For folder /sdcard/Movies, /sdcard/Movies/a.mp4 passes the first pattern only and is
             // kept. /sdcard/Movies/x/b.mp4 also matches "/sdcard/Movies/%/%" and is dropped. With
@@ -1159,13 +1166,13 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
 
         @Override
         public int getItemViewType(int position) {
-            if (position >= videos.size() - 1) {
+            if (position >= rows.size()) {
                 return 1;
             }
 
             // Null entries and k_2 entries in rows are ad slots (view type 0), and anything else
-            // is a video (type 1). Positions at or past videos.size() - 1 return type 1 without
-            // reading rows.
+            // is a video (type 1). Positions past the end of rows return type 1 without reading
+            // rows.
             Object item = rows.get(position);
             if (item instanceof k_2 || item == null) {
                 return 0;
@@ -1177,8 +1184,8 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
         }
 
         @Override
-        public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-            switch (getItemViewType(position)) {
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int adapterPosition) {
+            switch (getItemViewType(adapterPosition)) {
                 case 0:
                     final AdHolder adHolder = (AdHolder) holder;
                     // Ad rows request a native ad every time they are bound, including when the
@@ -1188,6 +1195,8 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
 
                 case 1:
                     final VideoHolder viewHolder = (VideoHolder) holder;
+                    // rows holds an ad slot at every 22nd (grid) or 7th (list) position from 0
+                    final int position = adapterPosition - adapterPosition / (prefs.isGridLayout() ? 22 : 7) - 1;
 
                     // Glide loads the thumbnail straight from the file path.
                     Glide.with(this.context).load(this.items.get(position).path).into(viewHolder.thumbImage);
@@ -1214,7 +1223,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                     // shows its frame and the title reads "n of total". A count of 0 ends the mode
                     // during binding.
                     if (Splash.splashShown) {
-                        getSupportActionBar().n(true);
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         viewHolder.outerSelected.setVisibility(View.VISIBLE);
                         if (selectedCount != 0) {
                             getSupportActionBar().setTitle(String.valueOf(selectedCount + " of " + this.items.size()));
@@ -1225,7 +1234,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                             Splash.splashShown = false;
                         }
                     } else {
-                        getSupportActionBar().n(false);
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
                         viewHolder.outerSelected.setVisibility(View.GONE);
                     }
                     if (this.items.get(position).selected) {
@@ -1246,11 +1255,11 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                                 if (items.get(position).selected) {
                                     items.get(position).selected = false;
                                     selectedCount--;
-                                    adapter.notifyItemChanged(position);
+                                    adapter.notifyItemChanged(adapterPosition);
                                 } else if (!items.get(position).selected) {
                                     items.get(position).selected = true;
                                     selectedCount++;
-                                    adapter.notifyItemChanged(position);
+                                    adapter.notifyItemChanged(adapterPosition);
                                 }
                                 if (outerActivity().selectedCount == 0) {
                                     Splash.splashShown = false;
@@ -1270,7 +1279,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                                 if (Splash.updateRequestCode == 0) {
                                     Splash.updateRequestCode = 2;
                                     // the video opens once the interstitial is closed
-                                    AdManager.getInstance(AllVideoactivity.this).showInterstitial(new OpenVideoAdCallback(this, position), AdManager.INTERSTITIAL_UNIT_ID);
+                                    AdManager.getInstance(AllVideoactivity.this).showInterstitial(new OpenVideoAdCallback(AllVideoactivity.this, position), AdManager.INTERSTITIAL_UNIT_ID);
                                 } else {
                                     // The player receives the file path under "URL" and the
                                     // adapter position under "pos".
@@ -1303,7 +1312,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                             outerActivity().selectedCount = 0;
                             Splash.splashShown = true;
                             items.get(position).selected = true;
-                            getSupportActionBar().n(true);
+                            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                             selectedCount++;
 
                             AllVideoactivity.this.adapter.notifyDataSetChanged();
@@ -1319,7 +1328,9 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
 
         @Override
         public int getItemCount() {
-            return this.items.size();
+            // the items plus one ad slot ahead of every 21 (grid) or 6 (list) of them
+            int period = prefs.isGridLayout() ? 22 : 7;
+            return this.items.size() + (this.items.size() + period - 2) / (period - 1);
         }
 
         @Override

@@ -9,10 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
-import c.b.c.g_2;
-import c.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Myapplication;
@@ -37,7 +35,7 @@ import e.c.j.s.r;
  * listener that opens the target screen. The hot-video tile instead runs a connectivity check
  * first.
  */
-public class Main2Activity extends h_2 {
+public class Main2Activity extends AppCompatActivity {
     public ImageView imageMain,allVideoIcon,allFolderIcon,videoGalleryIcon,hiddenFolderIcon,mirroringIcon,hotVideoIcon;
     public TextView noSpaceText;
 
@@ -64,38 +62,38 @@ public class Main2Activity extends h_2 {
             }
         });
 
-        allVideoIcon.setOnClickListener(new View.OnClickListener() {
+        allVideoIcon.setOnClickListener(new AllVideosClickListener() {
             @Override
             public void onClick(View v) {
                 PopAnimator.animatePop(v);
                 // Inside the anonymous class, `this` is the click listener, not the activity. The
-                // same holds for every tile below, so each launch listener receives the
-                // OnClickListener instance.
+                // same holds for every tile below: each launch listener receives the tile's
+                // listener and reaches the activity through its `outer`.
                 AdManager.getInstance(Main2Activity.this).showInterstitial(new AllVideosLaunchListener(this), AdManager.INTERSTITIAL_HOME);
             }
         });
-        allFolderIcon.setOnClickListener(new View.OnClickListener() {
+        allFolderIcon.setOnClickListener(new FoldersClickListener() {
             @Override
             public void onClick(View v) {
                 PopAnimator.animatePop(v);
                 AdManager.getInstance(Main2Activity.this).showInterstitial(new AllVideoFolderLaunchListener(this), AdManager.INTERSTITIAL_HOME);
             }
         });
-        videoGalleryIcon.setOnClickListener(new View.OnClickListener() {
+        videoGalleryIcon.setOnClickListener(new GalleryClickListener() {
             @Override
             public void onClick(View v) {
                 PopAnimator.animatePop(v);
                 AdManager.getInstance(Main2Activity.this).showInterstitial(new VideoGalleryLaunchListener(this), AdManager.INTERSTITIAL_HOME);
             }
         });
-        hiddenFolderIcon.setOnClickListener(new View.OnClickListener() {
+        hiddenFolderIcon.setOnClickListener(new HiddenFolderClickListener() {
             @Override
             public void onClick(View v) {
                 PopAnimator.animatePop(v);
                 AdManager.getInstance(Main2Activity.this).showInterstitial(new HiddenFolderLaunchListener(this), AdManager.INTERSTITIAL_HOME);
             }
         });
-        mirroringIcon.setOnClickListener(new View.OnClickListener() {
+        mirroringIcon.setOnClickListener(new MainNewClickListener() {
             @Override
             public void onClick(View v) {
                 PopAnimator.animatePop(v);
@@ -148,24 +146,46 @@ public class Main2Activity extends h_2 {
         }
 
         if (!networkAvailable) {
-            g_2.a builder = new g_2.a(main2Activity);
-            AlertController.b_2 alertDialog = builder.a;
-            alertDialog.e = "No Internet Connection";
-            alertDialog.l = false;
-            alertDialog.g = "Check your internet connection and try again.";
+            AlertDialog.Builder builder = new AlertDialog.Builder(main2Activity);
+            builder.setTitle("No Internet Connection");
+            builder.setCancelable(false);
+            builder.setMessage("Check your internet connection and try again.");
             MainMenuClickListener retryClickListener = new MainMenuClickListener(main2Activity);
-            alertDialog.h = "Retry";
-            alertDialog.i = retryClickListener;
+            builder.setPositiveButton("Retry", retryClickListener);
             DismissOnlyClickListener closeClickListener = new DismissOnlyClickListener(main2Activity);
-            alertDialog.j = "Close";
-            alertDialog.k = closeClickListener;
-            g_2 dialog = builder.a();
+            builder.setNegativeButton("Close", closeClickListener);
+            AlertDialog dialog = builder.create();
             dialog.show();
         } else {
             VpnPermissionListener listener = new VpnPermissionListener(main2Activity);
             q5.b().g.a.a().s(new r(listener), j_2.i, null);
         }
 
+    }
+
+    /** Retry of the no-internet dialog: checks the connection again. */
+    public static void onDialogClick(Main2Activity main2Activity) {
+        checkInternet(main2Activity);
+    }
+
+    /** A tile's click listener; the launch listener reaches the activity through it. */
+    public abstract class TileClickListener implements View.OnClickListener {
+        public final Main2Activity outer = Main2Activity.this;
+    }
+
+    public abstract class AllVideosClickListener extends TileClickListener {
+    }
+
+    public abstract class FoldersClickListener extends TileClickListener {
+    }
+
+    public abstract class GalleryClickListener extends TileClickListener {
+    }
+
+    public abstract class HiddenFolderClickListener extends TileClickListener {
+    }
+
+    public abstract class MainNewClickListener extends TileClickListener {
     }
 
     /**

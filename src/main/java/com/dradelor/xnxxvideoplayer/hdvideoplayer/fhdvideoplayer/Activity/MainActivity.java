@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 
@@ -27,14 +27,13 @@ import app.screens.InfoLaunchListener;
 import locale.LocaleHelper;
 import settings.AppSettings;
 
-import e.f.a.b_2;
-import e.f.a.l.w.g.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Two touch rows: one opens the system cast settings, the other shows the default interstitial
  * before the info screen.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
     public LinearLayout selectLayout, infoLayout;
     public AppSettings localeHelper;
     public TextView infoText, selectText, toolbarTitle;
@@ -54,12 +53,12 @@ public class MainActivity extends h_2 {
         localeHelper = new AppSettings(getApplicationContext());
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbarTitle = findViewById(R.id.toolbar_title);
-        x(toolbar);
-        t().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // getNavigationIcon returns null when the toolbar has no icon, which would throw here.
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
         gifImage = findViewById(R.id.gif1);
-        b_2.d(getApplicationContext()).i(c_2.class).a(e.f.a.h_2.o).u(R.drawable.gif1).t(gifImage);
+        Glide.with(getApplicationContext()).asGif().load(R.drawable.gif1).into(gifImage);
         infoText = findViewById(R.id.tv_info);
         selectText = findViewById(R.id.tv_select);
         ImageView ivInfo = findViewById(R.id.iv_info);
@@ -94,14 +93,14 @@ public class MainActivity extends h_2 {
                 }
             }
         });
-        infoLayout.setOnTouchListener(new View.OnTouchListener() {
+        infoLayout.setOnTouchListener(new InfoTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         return true;
                     case MotionEvent.ACTION_UP:
-                        // `this` is the touch listener, not the activity.
+                        // `this` is the touch listener, which holds the activity as `outer`.
                         PopAnimator.animatePop(v);
                         AdManager.getInstance(MainActivity.this).showInterstitial(new InfoLaunchListener(this), AdManager.INTERSTITIAL_DEFAULT);
                         return true;
@@ -130,8 +129,13 @@ public class MainActivity extends h_2 {
     }
 
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.w();
+        return super.onSupportNavigateUp();
+    }
+
+    /** The info row's touch listener; InfoLaunchListener opens the info screen from `outer`. */
+    public abstract class InfoTouchListener implements View.OnTouchListener {
+        public final MainActivity outer = MainActivity.this;
     }
 }

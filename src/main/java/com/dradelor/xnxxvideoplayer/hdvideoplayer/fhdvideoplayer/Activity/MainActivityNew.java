@@ -50,9 +50,9 @@ public class MainActivityNew extends LocaleActivity {
         thirdButton = findViewById(R.id.button3);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        x(toolbar);
+        setSupportActionBar(toolbar);
         toolbarTitle = findViewById(R.id.toolbar_title);
-        t().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
 
         // Labels use a second locale context built from AppSettings.getLanguage(). If it disagrees
@@ -69,21 +69,21 @@ public class MainActivityNew extends LocaleActivity {
         toolbarTitle.setText(resources.getString(R.string.title));
 
         RelativeLayout mainLayout = findViewById(R.id.main);
-        firstButton.setOnClickListener(new View.OnClickListener() {
+        firstButton.setOnClickListener(new MainClickListener() {
             @Override
             public void onClick(View v) {
                 PopAnimator.animatePop(v);
                 AdManager.getInstance(MainActivityNew.this).showInterstitial(new MainActivityLaunchListener(this), AdManager.INTERSTITIAL_DEFAULT);
             }
         });
-        secondButton.setOnClickListener(new View.OnClickListener() {
+        secondButton.setOnClickListener(new MirroringClickListener() {
             @Override
             public void onClick(View v) {
                 PopAnimator.animatePop(v);
                 AdManager.getInstance(MainActivityNew.this).showInterstitial(new MirroringLaunchListener(this), AdManager.INTERSTITIAL_DEFAULT);
             }
         });
-        thirdButton.setOnClickListener(new View.OnClickListener() {
+        thirdButton.setOnClickListener(new GuideClickListener() {
             @Override
             public void onClick(View v) {
                 PopAnimator.animatePop(v);
@@ -94,9 +94,22 @@ public class MainActivityNew extends LocaleActivity {
     }
 
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.w();
+        return super.onSupportNavigateUp();
+    }
+
+    /** The buttons' click listeners; each launch listener opens its screen from `outer`. */
+    public abstract class MainClickListener implements View.OnClickListener {
+        public final MainActivityNew outer = MainActivityNew.this;
+    }
+
+    public abstract class MirroringClickListener implements View.OnClickListener {
+        public final MainActivityNew outer = MainActivityNew.this;
+    }
+
+    public abstract class GuideClickListener implements View.OnClickListener {
+        public final MainActivityNew outer = MainActivityNew.this;
     }
 
     /**

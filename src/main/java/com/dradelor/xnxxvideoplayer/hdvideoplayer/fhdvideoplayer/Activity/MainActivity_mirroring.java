@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 
@@ -25,7 +25,7 @@ import settings.AppSettings;
  * Settings screen. The Wi-Fi button opens connect_to_available_connection directly, and the
  * language button goes through the default interstitial.
  */
-public class MainActivity_mirroring extends h_2 {
+public class MainActivity_mirroring extends AppCompatActivity {
     public TextView wifiButton, lanButton, toolbarTitle;
     public AppSettings localeHelper;
 
@@ -41,9 +41,9 @@ public class MainActivity_mirroring extends h_2 {
         lanButton = findViewById(R.id.button2);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        x(toolbar);
+        setSupportActionBar(toolbar);
         toolbarTitle = findViewById(R.id.toolbar_title);
-        t().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
 
         Context context = LocaleHelper.setLocale(this, localeHelper.getLanguage());
@@ -62,20 +62,25 @@ public class MainActivity_mirroring extends h_2 {
                 startActivity(new Intent(MainActivity_mirroring.this, connect_to_available_connection.class));
             }
         });
-        lanButton.setOnClickListener(new View.OnClickListener() {
+        lanButton.setOnClickListener(new MirroringHolder() {
             @Override
             public void onClick(View v) {
                 PopAnimator.animatePop(v);
-                // `this` is the click listener, not the activity.
+                // `this` is the click listener, which holds the activity.
                 AdManager.getInstance(MainActivity_mirroring.this).showInterstitial(new LanguageOpenListener(this), AdManager.INTERSTITIAL_DEFAULT);
             }
         });
     }
 
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.w();
+        return super.onSupportNavigateUp();
+    }
+
+    /** The language button's click listener; LanguageOpenListener opens the list from `activity`. */
+    public abstract class MirroringHolder implements View.OnClickListener {
+        public final MainActivity_mirroring activity = MainActivity_mirroring.this;
     }
 
     @Override

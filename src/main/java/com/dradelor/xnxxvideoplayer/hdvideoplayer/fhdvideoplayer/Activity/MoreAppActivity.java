@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 
@@ -21,8 +21,8 @@ import ads.AppItem;
 import app.screens.ToolbarBackListener;
 import app.screens.PlayStoreClickListener;
 
-import e.f.a.b_2;
-import e.f.a.l.u.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * Lists the apps from AdManager.getMoreApps() in two grids. The first six go in the top grid, and
  * the rest go in a second section shown only when there are more than six.
  */
-public class MoreAppActivity extends h_2 {
+public class MoreAppActivity extends AppCompatActivity {
     public Context context;
     public List<AppItem> allApps;
     public ArrayList<AppItem> firstApps, remainingApps;
@@ -111,6 +111,7 @@ public class MoreAppActivity extends h_2 {
      */
     public class AppAdapter extends ArrayAdapter<AppItem> {
         public List<AppItem> items;
+        public MoreAppActivity activity = MoreAppActivity.this;
         public AppAdapter(Context context, List<AppItem> list) {
             super(context, R.layout.more_app_item);
             items = list;
@@ -144,8 +145,8 @@ public class MoreAppActivity extends h_2 {
             try {
                 viewHolder.nameText.setText(items.get(position).name);
                 // Loads with the activity's `context` field, not the adapter's getContext().
-                b_2.d(context).i(Drawable.class).u(Integer.valueOf(R.drawable.progree)).t(viewHolder.progressImage);
-                b_2.d(context).k(items.get(position).iconUrl).d(k_2.a_4).t(viewHolder.iconImage);
+                Glide.with(context).asDrawable().load(Integer.valueOf(R.drawable.progree)).into(viewHolder.progressImage);
+                Glide.with(context).load(items.get(position).iconUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.iconImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Language picker: a single-column list of language names with the native ad below it.
  */
-public class MultiLanguageActivity extends h_2 {
+public class MultiLanguageActivity extends AppCompatActivity {
     public RecyclerView languageList;
     public List<String> languages;
     public LanguageAdapter languageAdapter;
@@ -51,9 +51,9 @@ public class MultiLanguageActivity extends h_2 {
         // Assigned twice in onCreate, and this second instance is the one used.
         localeHelper = new AppSettings(getApplicationContext());
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        x(toolbar);
+        setSupportActionBar(toolbar);
         titleText = findViewById(R.id.toolbar_title);
-        t().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
 
         Resources resources = LocaleHelper.setLocale(this, localeHelper.getLanguage()).getResources();
@@ -87,7 +87,7 @@ public class MultiLanguageActivity extends h_2 {
 
         // A span count of 1 gives one language per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
-        gridLayoutManager.Q1(1);
+        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         languageList.setLayoutManager(gridLayoutManager);
 
         // Gets the activity, the name list and the initial selection.
@@ -97,9 +97,9 @@ public class MultiLanguageActivity extends h_2 {
         AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ad_banner), (TextView) findViewById(R.id.txtNoSpace), AdManager.UNIT_SECONDARY, AdManager.TYPE_NATIVE);
     }
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.w();
+        return super.onSupportNavigateUp();
     }
     /**
      * Back finishes this activity directly.

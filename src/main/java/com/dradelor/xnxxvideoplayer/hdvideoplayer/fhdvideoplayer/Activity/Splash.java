@@ -25,7 +25,7 @@ import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Myapplication;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.OnClearFromRecentService;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.ads.HandlerRetry;
 import app.ads.HandlerRun;
 import app.ads.LoadListener;
@@ -35,11 +35,12 @@ import app.ads.UrlResponseListener;
 import app.screens.LinkOpenClickListener;
 import app.screens.SplashTimer;
 
-import e.d.c.j_2;
-import e.d.c.p;
-import e.d.c.w.d_2;
-import e.d.c.w.f_2;
-import e.d.c.w.g_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.JsonObjectRequest;
 import e.h.e0;
 import e.h.k_2;
 
@@ -57,6 +58,7 @@ public class Splash extends ADS_SplashActivity {
     public static int MY_REQUEST_CODE;
     public static int splashCount;
     public static boolean splashShown;
+    public static int adLoadCount, updateRequestCode;
 
     public static void startSplashTimer(Splash splash) {
         try {
@@ -238,41 +240,13 @@ public class Splash extends ADS_SplashActivity {
         requestUrl = requestUrl + "" + adLoadCount;
         requestUrl = requestUrl + "";
 
-        e.d.c.w.b_2 network = new e.d.c.w.b_2(new f_2());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         File cacheDir = new File(getCacheDir(), "volley");
-        p requestQueue = new p(new d_2(cacheDir), network);
-        // Stop any running dispatchers before starting new ones
-        e.d.c.d_2 cacheDispatcher = requestQueue.i;
-        if (cacheDispatcher != null) {
-            cacheDispatcher.g = true;
-            cacheDispatcher.interrupt();
-        }
-        for (j_2 dispatcher : requestQueue.h) {
-            if (dispatcher != null) {
-                dispatcher.g = true;
-                dispatcher.interrupt();
-            }
-        }
-        requestQueue.i = new e.d.c.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g);
-        requestQueue.i.start();
-        for (int index = 0; index < requestQueue.h.length; index++) {
-            j_2 dispatcher = new j_2(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
-            requestQueue.h[index] = dispatcher;
-            dispatcher.start();
-        }
-        g_2 stringRequest = new g_2(1, requestUrl, null, new UrlResponseListener(this, editor, dialog, iLoadListner, this, startUrlRequestTag), new UrlErrorListener(this, dialog, editor, this, iLoadListner, startUrlRequestTag));
-        stringRequest.k = false;
-        stringRequest.j = requestQueue;
-        synchronized (requestQueue.b) {
-            requestQueue.b.add(stringRequest);
-        }
-        stringRequest.i = Integer.valueOf(requestQueue.a.incrementAndGet());
-        stringRequest.d("add-to-queue");
-        if (!stringRequest.k) {
-            requestQueue.d.add(stringRequest);
-        } else {
-            requestQueue.c.add(stringRequest);
-        }
+        RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), network);
+        requestQueue.start();
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, requestUrl, null, new UrlResponseListener(this, editor, dialog, iLoadListner, this, startUrlRequestTag), new UrlErrorListener(this, dialog, editor, this, iLoadListner, startUrlRequestTag));
+        stringRequest.setShouldCache(false);
+        requestQueue.add(stringRequest);
     }
 
 }

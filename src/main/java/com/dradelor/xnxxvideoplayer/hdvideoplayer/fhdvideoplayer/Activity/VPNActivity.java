@@ -5,7 +5,7 @@ import android.util.Log;
 import com.anchorfree.sdk.SessionConfig;
 
 import app.screens.BaseVpnActivity;
-import app.utils.LocaleHelper;
+import locale.LocaleHelper;
 
 import e.c.d.a.i.d_2;
 import e.c.g.d3;
@@ -57,7 +57,7 @@ public class VPNActivity extends BaseVpnActivity implements e_2, h_2 {
         country = getIntent().getStringExtra("");
         if (autoConnect && country != null) {
 
-            if (!q2.CONNECTED.equals(Boolean.TRUE)) {
+            if (!q2.CONNECTED.equals(connectionState)) {
                 autoConnect = false;
                 connectVpn2();
                 refreshStatus();

@@ -34,6 +34,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -43,9 +44,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 
-import ads.NativeAdHelper;
-import app.data.AppSettings;
-import app.data.MediaItem;
+import ads.AdManager;
+import settings.AppSettings;
+import com.video.model.MediaItem;
 import app.screens.HiddenFolderRenameListener;
 import app.screens.HiddenVideoSizeUpdater;
 import app.screens.VideoDialogDismissListener;
@@ -187,7 +188,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
                 mi.path = video.getAbsolutePath();
                 mi.selected = false;
                 long date = Long.parseLong(String.valueOf(video.lastModified()));
-                String dateString = DateFormat.format("dd-MM-yyyy hh:mm:ss", new Date(date)).toString();
+                String dateString = DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date(date)).toString();
                 mi.date = dateString;
                 mi.name = video.getName();
                 double videoSize = video.length();
@@ -385,9 +386,9 @@ public class Videoactivity_hidden extends AppCompatActivity {
     }
 
     /**
-     * Each comparator casts its arguments to MediaItem and compares one string field, ignoring
-     * case. A non-MediaItem element throws ClassCastException, and a null field throws
-     * NullPointerException.
+     * Each comparator casts its arguments to MediaItem. Name and date compare the string field,
+     * ignoring case (date is "yyyy-MM-dd HH:mm:ss", so text order is time order); size compares
+     * the file lengths and type the durations. A non-MediaItem element throws ClassCastException.
      */
     public class DateAscComparator implements Comparator {
         @Override
@@ -420,28 +421,28 @@ public class Videoactivity_hidden extends AppCompatActivity {
     public class SizeAscComparator implements Comparator {
         @Override
         public int compare(Object video1, Object video2) {
-            return ((MediaItem) video1).size.compareToIgnoreCase(((MediaItem) video2).size);
+            return Long.compare(new File(((MediaItem) video1).path).length(), new File(((MediaItem) video2).path).length());
         }
     }
 
     public class SizeDescComparator implements Comparator {
         @Override
         public int compare(Object video1, Object video2) {
-            return ((MediaItem) video2).size.compareToIgnoreCase(((MediaItem) video1).size);
+            return Long.compare(new File(((MediaItem) video2).path).length(), new File(((MediaItem) video1).path).length());
         }
     }
 
     public class TypeAscComparator implements Comparator {
         @Override
         public int compare(Object video1, Object video2) {
-            return ((MediaItem) video1).size.compareToIgnoreCase(((MediaItem) video2).size);
+            return Long.compare(((MediaItem) video1).duration, ((MediaItem) video2).duration);
         }
     }
 
     public class TypeDescComparator implements Comparator {
         @Override
         public int compare(Object video1, Object video2) {
-            return ((MediaItem) video2).size.compareToIgnoreCase(((MediaItem) video1).size);
+            return Long.compare(((MediaItem) video2).duration, ((MediaItem) video1).duration);
         }
     }
 
@@ -541,7 +542,18 @@ public class Videoactivity_hidden extends AppCompatActivity {
                 break;
 
             case R.id.action_search:
-                throw new NullPointerException();
+                ((SearchView) item.getActionView()).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+                    public boolean onQueryTextSubmit(String query) {
+                        adapter.getFilter().filter(query);
+                        return false;
+                    }
+
+                    public boolean onQueryTextChange(String newText) {
+                        adapter.getFilter().filter(newText);
+                        return false;
+                    }
+                });
+                break;
 
             case R.id.action_change_layout:
 
@@ -739,7 +751,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
                         list.sort(new DateDescComparator());
                     } else if (prefs.getSortType() == 2) {
                         list = this.adapter.videos;
-                        list.sort(new TypeAscComparator());
+                        list.sort(new TypeDescComparator());
                     } else {
                         list = this.adapter.videos;
                         list.sort(new SizeDescComparator());
@@ -755,10 +767,10 @@ public class Videoactivity_hidden extends AppCompatActivity {
                         list.sort(new DateAscComparator());
                     } else if (prefs.getSortType() == 2) {
                         list = this.adapter.videos;
-                        list.sort(new TypeDescComparator());
+                        list.sort(new TypeAscComparator());
                     } else {
                         list = this.adapter.videos;
-                        list.sort(new SizeDescComparator());
+                        list.sort(new SizeAscComparator());
                     }
                 }
                 this.adapter.notifyDataSetChanged();
@@ -943,13 +955,14 @@ public class Videoactivity_hidden extends AppCompatActivity {
                         if (adapter.videos != null) {
                             adapter.videos.remove((int) list.get(0));
                             Toast.makeText(getApplicationContext(), "Video Deleted Successfully", Toast.LENGTH_LONG).show();
-                            // This notifies the same index that was removed, so the neighbouring
-                            // rows animate instead of the whole list rebinding.
-                            adapter.notifyItemRemoved((int) list.get(0));
+                            // The whole list rebinds, so the rows after the removed one get
+                            // listeners with their new positions.
+                            adapter.notifyDataSetChanged();
                         }
 
                     }
                 }
+                invalidateOptionsMenu();
                 dialog.dismiss();
             }
         };
@@ -1017,9 +1030,9 @@ public class Videoactivity_hidden extends AppCompatActivity {
         /**
          * Returns 0 for an ad row and 1 for a video row. Any position at or beyond
          * videoList.size() - 1 is always treated as a video. Earlier positions look up
-         * displayItems, where a null entry or a k_2 instance means an ad. Type 0 makes
-         * onCreateViewHolder inflate the ad layout and onBindViewHolder bind a native ad instead
-         * of a MediaItem.
+         * displayItems, where a k_2 instance means an ad (a null marker no longer hides a
+         * video). Type 0 makes onCreateViewHolder inflate the ad layout and onBindViewHolder
+         * bind a native ad instead of a MediaItem.
          */
         @Override
         public int getItemViewType(int k) {
@@ -1028,7 +1041,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
             }
 
             Object recyclerViewItem = displayItems.get(k);
-            if (recyclerViewItem instanceof e.i.b.c.a.x.k_2 || recyclerViewItem == null) {
+            if (recyclerViewItem instanceof e.i.b.c.a.x.k_2) {
 
                 return 0; // Ad
 
@@ -1067,7 +1080,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
             if (getItemViewType(position) == 0) {
                 AdViewHolder viewHolder = (AdViewHolder) holder;
-                NativeAdHelper.getInstance(Videoactivity_hidden.this).showNativeAd(viewHolder.banner, viewHolder.noSpaceText);
+                AdManager.getInstance(Videoactivity_hidden.this).showNativeAd(viewHolder.banner, viewHolder.noSpaceText);
 
             } else {
 
@@ -1218,13 +1231,13 @@ public class Videoactivity_hidden extends AppCompatActivity {
                     String charString = constraint.toString().toLowerCase();
                     ArrayList<MediaItem> filteredList;
                     // An empty query restores videoList itself, not a copy. A non-empty query
-                    // filters the current videos, so each new query narrows whatever is already
-                    // shown. Matching ignores case because both sides are lowercased.
+                    // filters the whole videoList. Matching ignores case because both sides are
+                    // lowercased.
                     if (constraint.length() == 0) {
                         filteredList = videoList;
                     } else {
                         filteredList = new ArrayList<>();
-                        for (MediaItem row : videos) {
+                        for (MediaItem row : videoList) {
                             if (row.name.toLowerCase().contains(charString)) {
                                 filteredList.add(row);
                             }
@@ -1271,7 +1284,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
             public AdViewHolder(View itemView) {
                 super(itemView);
 
-                // These two views are passed to NativeAdHelper.showNativeAd when an ad row is
+                // These two views are passed to AdManager.showNativeAd when an ad row is
                 // bound.
                 banner = (LinearLayout) itemView.findViewById(R.id.banner_container);
 

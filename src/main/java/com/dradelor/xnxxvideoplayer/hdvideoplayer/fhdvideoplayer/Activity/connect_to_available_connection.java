@@ -20,22 +20,22 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 
 import app.screens.WifiConnectLaunchListener;
 import app.screens.WifiStateReceiver;
-import app.data.store.AppSettings;
-import app.ads.manager.AdManager;
-import app.locale.util.helper.LocaleHelper;
+import settings.AppSettings;
+import ads.AdManager;
+import locale.LocaleHelper;
 import view.anim.PopAnimator;
 
 /**
  * Shows the connected Wi-Fi network name and lets the user switch Wi-Fi on or off, with a scan
  * screen and an interstitial behind the bottom button.
  */
-public class connect_to_available_connection extends h_2 {
+public class connect_to_available_connection extends AppCompatActivity {
 
     public CheckBox wifiCheckBox;
     public RelativeLayout disableLayout,bottomLayout,scanLayout;
@@ -71,9 +71,9 @@ public class connect_to_available_connection extends h_2 {
         connectWifiText = findViewById(R.id.connect_wifi);
         appSettings = new AppSettings(getApplicationContext());
         Toolbar myToolbar = findViewById(R.id.toolbar_actionbar);
-        x(myToolbar);
+        setSupportActionBar(myToolbar);
         toolbarTitle = findViewById(R.id.toolbar_title);
-        t().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Drawable upArrow = myToolbar.getNavigationIcon();
         upArrow.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
         // Text comes from a context set to the saved language rather than the activity's own
@@ -89,7 +89,7 @@ public class connect_to_available_connection extends h_2 {
         String ssid = wifiInfo.getSSID();
         // Worked example: an 8-character value "\"Home\"" gives substring(1, 7), which is Home.
         wifiNameText.setText(ssid.substring(1, ssid.length() - 1));
-        bottomLayout.setOnClickListener(new View.OnClickListener() {
+        bottomLayout.setOnClickListener(new WifiClickListener() {
             @Override
             public void onClick(View v) {
                 PopAnimator.animatePop(v);
@@ -134,9 +134,14 @@ public class connect_to_available_connection extends h_2 {
     }
 
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.w();
+        return super.onSupportNavigateUp();
+    }
+
+    /** The bottom row's click listener; WifiConnectLaunchListener opens the list from `outer`. */
+    public abstract class WifiClickListener implements View.OnClickListener {
+        public final connect_to_available_connection outer = connect_to_available_connection.this;
     }
 
     /**

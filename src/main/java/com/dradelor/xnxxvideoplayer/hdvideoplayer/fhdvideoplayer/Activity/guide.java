@@ -10,18 +10,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 
-import app.data.store.AppSettings;
-import app.ads.manager.AdManager;
-import app.locale.util.helper.LocaleHelper;
+import settings.AppSettings;
+import ads.AdManager;
+import locale.LocaleHelper;
 
 /**
  * Static help screen: six localized text blocks and a title, with a native ad and a banner.
  */
-public class guide extends h_2 {
+public class guide extends AppCompatActivity {
     public TextView titleText, firstText, secondText, thirdText, fourthText, fifthText, sixthText;
 
     public AppSettings appSettings;
@@ -39,14 +39,14 @@ public class guide extends h_2 {
 
         appSettings = new AppSettings(getApplicationContext());
         Toolbar myToolbar = findViewById(R.id.toolbar);
-        x(myToolbar);
+        setSupportActionBar(myToolbar);
         titleText = findViewById(R.id.toolbar_title);
         // The native ad is requested once per creation, while the banner is requested again on
         // every resume.
         AdManager.getInstance(this).showNativeBanner((ViewGroup) findViewById(R.id.ad_banner), (TextView) findViewById(R.id.txtNoSpace),
                 AdManager.nativeId, AdManager.nativeAltId);
 
-        t().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Drawable upArrow = myToolbar.getNavigationIcon();
         upArrow.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
@@ -67,9 +67,9 @@ public class guide extends h_2 {
     }
 
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 
     @Override

@@ -22,6 +22,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,14 +31,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 
-import app.ads.core.AdManager;
+import ads.AdManager;
 import view.anim.PopAnimator;
 import data.model.TabItem;
 import app.player.video.main.base.screens.CancelRenameListener;
 import app.screens.HiddenVideoClickListener;
 import app.player.video.main.base.screens.LoadFinishedRunnable;
 import app.player.video.main.base.screens.RenameClickListener;
-import app.prefs.core.AppSettings;
+import settings.AppSettings;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +46,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-public class hidden_folder_activity extends c.b.c.h_2 {
+public class hidden_folder_activity extends AppCompatActivity {
 
     public Context context;
     /**
@@ -96,9 +98,9 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                     }
 
                     GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
-                    layoutManager.M = (new GridLayoutManager.c_2() {
+                    layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                         @Override
-                        public int c(int position) {
+                        public int getSpanSize(int position) {
 
                             // Positions 0, 22, 44 and so on return 3, the column count set above,
                             // so those cells take a whole row. All other cells take one column.
@@ -117,8 +119,8 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                 }
             }
         } else {
-            // In list mode the empty view is set visible whether or not there are items.
-            this.emptyView.setVisibility(View.VISIBLE);
+            // In list mode the empty view shows only when there are no items.
+            this.emptyView.setVisibility(videoList.size() == 0 ? View.VISIBLE : View.GONE);
             this.displayItems = new ArrayList();
             displayItems.clear();
             // List mode spaces ad markers every 7 entries instead of every 22.
@@ -131,6 +133,7 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                     }
                 }
                 displayItems.add(videoList.get(i));
+            }
 
                 if (videoList != null) {
                     if (videoList.size() != 0) {
@@ -139,7 +142,6 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                         this.recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     }
                 }
-            }
         }
 
     }
@@ -152,7 +154,7 @@ public class hidden_folder_activity extends c.b.c.h_2 {
         emptyView =  findViewById(R.id.tv_no_data);
         // Shown until loading finishes and the list is built.
         this.emptyView.setVisibility(View.VISIBLE);
-        this.t().p("Folder");
+        this.getSupportActionBar().setTitle("Folder");
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerview_allvideos);
         this.preferences = new AppSettings(this);
         // The scan runs off the UI thread behind a non-cancelable processing dialog.
@@ -285,7 +287,7 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                                 }
                             }
 
-                            TabItem tabItem = new TabItem(file.getAbsolutePath(), file.getName(), file.getPath(), videoCount, false, String.valueOf(date));
+                            TabItem tabItem = new TabItem(file.getAbsolutePath(), file.getName(), file.getPath(), videoCount, false, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date));
                             videoList.add(tabItem);
                         }
                     }
@@ -300,27 +302,27 @@ public class hidden_folder_activity extends c.b.c.h_2 {
     }
 
 
-    public class VideoAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+    public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         private static final int CELL_TYPE_VIDEO = 1;
         private static final int CELL_TYPE_AD = 0;
-        public c.b.c.h_2 context;
+        public AppCompatActivity context;
         public AppSettings preferences;
         public List<TabItem> items;
 
         @Override
-        public int e(int position) {
+        public int getItemViewType(int position) {
 
             // Positions at or beyond the last item are always video cells. Earlier positions are
-            // ad cells when the matching displayItems entry is null or an instance of the class
-            // checked below. displayItems is built in refreshList, so it must be rebuilt before
+            // ad cells only when the matching displayItems entry is an instance of the class
+            // checked below; null markers no longer hide the item at their position. displayItems is built in refreshList, so it must be rebuilt before
             // this runs.
             if (position >= items.size() - 1) {
                 return CELL_TYPE_VIDEO;
             } else {
 
                 Object obj = displayItems.get(position);
-                if (obj instanceof e.i.b.c.a.x.k_2 || obj == null) {
+                if (obj instanceof e.i.b.c.a.x.k_2) {
                     return CELL_TYPE_AD;
                 } else {
                     return CELL_TYPE_VIDEO;
@@ -328,7 +330,7 @@ public class hidden_folder_activity extends c.b.c.h_2 {
             }
         }
 
-        public VideoAdapter(c.b.c.h_2 context, List<TabItem> items) {
+        public VideoAdapter(AppCompatActivity context, List<TabItem> items) {
             this.context = context;
             this.preferences=new AppSettings(context);
             this.items = items;
@@ -336,7 +338,7 @@ public class hidden_folder_activity extends c.b.c.h_2 {
 
 
         @Override
-        public RecyclerView.b0 j(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 
             // Video cells pick the grid or list layout from the stored preference. Ad cells use
@@ -364,8 +366,8 @@ public class hidden_folder_activity extends c.b.c.h_2 {
 
 
         @Override
-        public void i(RecyclerView.b0 holder, final int position) {
-            if (e(position) == CELL_TYPE_AD) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+            if (getItemViewType(position) == CELL_TYPE_AD) {
 
                 final AdViewHolder adViewHolder = (AdViewHolder) holder;
                 // A native ad is requested on every bind of an ad cell, including rebinds.
@@ -375,7 +377,7 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                 VideoViewHolder viewHolder = (VideoViewHolder) holder;
                 viewHolder.nameText.setText(items.get(position).url);
 
-                if (items.size() == 1){
+                if (items.get(position).id == 1){
                     viewHolder.dateText.setText(items.get(position).id + " Video");
                 }else {
                     viewHolder.dateText.setText(items.get(position).id + " Videos");
@@ -387,22 +389,22 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                 if (Splash.splashShown) {
 
 
-                    hidden_folder_activity.this.t().n(true);
+                    hidden_folder_activity.this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                     viewHolder.outerSelected.setVisibility(View.VISIBLE);
                     // Binding with selection mode on and nothing selected turns selection mode off
                     // from inside the bind.
                     if (selectedCount != 0) {
-                        hidden_folder_activity.this.t().p(selectedCount + " of " + items.size());
+                        hidden_folder_activity.this.getSupportActionBar().setTitle(selectedCount + " of " + items.size());
                     }else {
                         viewHolder.outerSelected.setVisibility(View.GONE);
                         viewHolder.innerSelected.setVisibility(View.GONE);
-                        hidden_folder_activity.this.t().p("Folder");
+                        hidden_folder_activity.this.getSupportActionBar().setTitle("Folder");
                         Splash.splashShown = false;
                     }
                 } else {
 
 
-                    hidden_folder_activity.this.t().n(false);
+                    hidden_folder_activity.this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
                     viewHolder.outerSelected.setVisibility(View.GONE);
 
 
@@ -418,7 +420,7 @@ public class hidden_folder_activity extends c.b.c.h_2 {
 
 
 
-                viewHolder.a_4.setOnClickListener(new View.OnClickListener() {
+                viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
@@ -430,19 +432,19 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                             if (items.get(position).selected) {
                                 items.get(position).selected = (false);
                                 selectedCount--;
-                                adapter.f(position);
+                                adapter.notifyItemChanged(position);
 
 
                             } else if (!items.get(position).selected) {
                                 items.get(position).selected = (true);
                                 selectedCount++;
-                                adapter.f(position);
+                                adapter.notifyItemChanged(position);
 
                             }
                             if (selectedCount == 0) {
                                 Splash.splashShown = false;
-                                hidden_folder_activity.this.t().p("Folder");
-                                adapter.c_4.b();
+                                hidden_folder_activity.this.getSupportActionBar().setTitle("Folder");
+                                adapter.notifyDataSetChanged();
                                 hidden_folder_activity.this.invalidateOptionsMenu();
 
 
@@ -464,7 +466,7 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                             // becomes 4, and the next click takes it back to 2.
                             if (clickCounter == 1) {
                                 PopAnimator.animatePop(view);
-                                AdManager.getInstance(hidden_folder_activity.this).showInterstitial( new HiddenVideoClickListener(this, position), AdManager.INTERSTITIAL_PLACEMENT);
+                                AdManager.getInstance(hidden_folder_activity.this).showInterstitial( new HiddenVideoClickListener(VideoAdapter.this, position), AdManager.INTERSTITIAL_PLACEMENT);
 
                             } else {
                                 clickCounter++;
@@ -488,7 +490,7 @@ public class hidden_folder_activity extends c.b.c.h_2 {
 
                 });
 
-                viewHolder.a_4.setOnLongClickListener(new View.OnLongClickListener() {
+                viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
 
@@ -503,9 +505,9 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                         selectedCount=0;
                         Splash.splashShown = true;
                         items.get(position).selected=(true);
-                        hidden_folder_activity.this.t().n(true);
+                        hidden_folder_activity.this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         selectedCount++;
-                        adapter.c_4.b();
+                        adapter.notifyDataSetChanged();
                         invalidateOptionsMenu();
 
                         return true;
@@ -516,7 +518,7 @@ public class hidden_folder_activity extends c.b.c.h_2 {
 
         }
 
-        public class VideoViewHolder extends RecyclerView.b0 {
+        public class VideoViewHolder extends RecyclerView.ViewHolder {
             TextView nameText, dateText;
             CardView outerSelected;
             ImageView innerSelected;
@@ -532,7 +534,7 @@ public class hidden_folder_activity extends c.b.c.h_2 {
         }
 
 
-        public class AdViewHolder extends RecyclerView.b0 {
+        public class AdViewHolder extends RecyclerView.ViewHolder {
 
             LinearLayout bannerContainer;
             TextView adTextView;
@@ -540,17 +542,17 @@ public class hidden_folder_activity extends c.b.c.h_2 {
             public AdViewHolder(View view) {
                 super(view);
                 this.bannerContainer = (LinearLayout) view.findViewById(R.id.banner_container);
-                this.adTextView = (TextView) a_4.findViewById(R.id.txtNoSpace);
+                this.adTextView = (TextView) itemView.findViewById(R.id.txtNoSpace);
             }
         }
 
         @Override
-        public int c() {
+        public int getItemCount() {
             return items.size();
         }
 
         @Override
-        public long d(int position) {
+        public long getItemId(int position) {
             // Each position is used as its own stable id, so ids change whenever items are sorted,
             // removed or moved.
             return position;
@@ -568,11 +570,11 @@ public class hidden_folder_activity extends c.b.c.h_2 {
             if (Splash.splashShown) {
                 Splash.splashShown = false;
                 selectedCount = 0;
-                adapter.c_4.b();
-                this.t().p("Folder");
+                adapter.notifyDataSetChanged();
+                this.getSupportActionBar().setTitle("Folder");
                 this.invalidateOptionsMenu();
             }else {
-                g.b();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         }
 
@@ -673,7 +675,7 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                         item.setIcon(R.drawable.ic_list);
                     } else {
                         if (adapter != null) {
-                            adapter.c_4.b();
+                            adapter.notifyDataSetChanged();
                         }
                         preferences.setGridView(true);
 
@@ -699,7 +701,7 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                         adapter.items.sort(new NameDescComparator());
                     }
                     if (adapter != null) {
-                        adapter.c_4.b();
+                        adapter.notifyDataSetChanged();
                     }
                     break;
                 case R.id.menu_date:
@@ -710,13 +712,13 @@ public class hidden_folder_activity extends c.b.c.h_2 {
 
                         adapter.items.sort(new DateAscComparator());
                         if (adapter != null) {
-                            adapter.c_4.b();
+                            adapter.notifyDataSetChanged();
                         }
                     } else {
 
                         adapter.items.sort(new DateDescComparator());
                         if (adapter != null) {
-                            adapter.c_4.b();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                     item.setChecked(true);
@@ -733,12 +735,12 @@ public class hidden_folder_activity extends c.b.c.h_2 {
 
                         adapter.items.sort(new SizeAscComparator());
                         if (adapter != null) {
-                            adapter.c_4.b();
+                            adapter.notifyDataSetChanged();
                         }
                     } else {
                         adapter.items.sort(new SizeDescComparator());
                         if (adapter != null) {
-                            adapter.c_4.b();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                     break;
@@ -753,7 +755,7 @@ public class hidden_folder_activity extends c.b.c.h_2 {
 
                             adapter.items.sort(new NameDescComparator());
                             if (adapter != null) {
-                                adapter.c_4.b();
+                                adapter.notifyDataSetChanged();
                             }
                         } else if (preferences.getSortType() == 1) {
 
@@ -761,7 +763,7 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                             adapter.items.sort(new DateDescComparator());
 
                             if (adapter != null) {
-                                adapter.c_4.b();
+                                adapter.notifyDataSetChanged();
                             }
                         } else {
 
@@ -769,7 +771,7 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                             adapter.items.sort(new SizeDescComparator());
 
                             if (adapter != null) {
-                                adapter.c_4.b();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     } else {
@@ -780,19 +782,19 @@ public class hidden_folder_activity extends c.b.c.h_2 {
 
                             adapter.items.sort(new NameAscComparator());
                             if (adapter != null) {
-                                adapter.c_4.b();
+                                adapter.notifyDataSetChanged();
                             }
                         } else if (preferences.getSortType() == 1) {
                             adapter.items.sort(new DateAscComparator());
                             if (adapter != null) {
-                                adapter.c_4.b();
+                                adapter.notifyDataSetChanged();
                             }
                         }
-                        if (preferences.getSortType() == 2) {
+                        if (preferences.getSortType() == 3) {
 
                             adapter.items.sort(new SizeAscComparator());
                             if (adapter != null) {
-                                adapter.c_4.b();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     }
@@ -806,7 +808,7 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                     Splash.splashShown = true;
                     selectedCount = adapter.items.size();
 
-                    adapter.c_4.b();
+                    adapter.notifyDataSetChanged();
                     invalidateOptionsMenu();
 
 
@@ -820,8 +822,8 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                             adapter.items.get(i).selected = (false);
                         }
                         selectedCount = 0;
-                        hidden_folder_activity.this.t().p("folder");
-                        adapter.c_4.b();
+                        hidden_folder_activity.this.getSupportActionBar().setTitle("folder");
+                        adapter.notifyDataSetChanged();
                         invalidateOptionsMenu();
                     } else {
                         for (int p = 0; p < adapter.items.size(); p++) {
@@ -829,7 +831,7 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                             adapter.items.get(p).selected = (true);
                         }
                         selectedCount = adapter.items.size();
-                        adapter.c_4.b();
+                        adapter.notifyDataSetChanged();
                         invalidateOptionsMenu();
                     }
 
@@ -842,8 +844,8 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                             adapter.items.get(i).selected = (false);
                         }
                         selectedCount = 0;
-                        hidden_folder_activity.this.t().p("folder");
-                        adapter.c_4.b();
+                        hidden_folder_activity.this.getSupportActionBar().setTitle("folder");
+                        adapter.notifyDataSetChanged();
                         invalidateOptionsMenu();
                     } else {
                         for (int p = 0; p < adapter.items.size(); p++) {
@@ -851,7 +853,7 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                             adapter.items.get(p).selected = (true);
                         }
                         selectedCount = adapter.items.size();
-                        adapter.c_4.b();
+                        adapter.notifyDataSetChanged();
                         invalidateOptionsMenu();
                     }
 
@@ -873,10 +875,10 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                     adapter.items.remove(position);
                     Splash.splashShown = false;
                     selectedCount = 0;
-                    adapter.g(position);
-                    adapter.c_4.b();
+                    adapter.notifyItemRemoved(position);
+                    adapter.notifyDataSetChanged();
                     invalidateOptionsMenu();
-                    hidden_folder_activity.this.t().p("Folder");
+                    hidden_folder_activity.this.getSupportActionBar().setTitle("Folder");
 
                     break;
 
@@ -917,9 +919,9 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                     }
                     Splash.splashShown = false;
                     selectedCount = 0;
-                    hidden_folder_activity.this.t().p("Folder");
+                    hidden_folder_activity.this.getSupportActionBar().setTitle("Folder");
                     invalidateOptionsMenu();
-                    adapter.c_4.b();
+                    adapter.notifyDataSetChanged();
                     break;
 
 
@@ -939,9 +941,9 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                     adapter.items.add(0, item1);
                     Splash.splashShown = false;
                     selectedCount = 0;
-                    adapter.c_4.b();
+                    adapter.notifyDataSetChanged();
                     invalidateOptionsMenu();
-                    hidden_folder_activity.this.t().p("Folder");
+                    hidden_folder_activity.this.getSupportActionBar().setTitle("Folder");
 
                     break;
 
@@ -961,10 +963,10 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                     }
                     int id = (int) selectedPositions.get(0);
 
-                    c.b.c.g_2.a dialog = new c.b.c.g_2.a(this);
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(this);
                     View view = getLayoutInflater().inflate(R.layout.dilalog_rename, null);
 
-                    dialog.b(view);
+                    dialog.setView(view);
 
                     final EditText rename_edit = (EditText) view.findViewById(R.id.rename_edit);
                     final TextView cancel = (TextView) view.findViewById(R.id.cancel);
@@ -972,7 +974,7 @@ public class hidden_folder_activity extends c.b.c.h_2 {
                     final TextView old_name = (TextView) view.findViewById(R.id.old_file_name);
                     old_name.setText(adapter.items.get(id).url);
 
-                    final c.b.c.g_2 alert = dialog.a();
+                    final AlertDialog alert = dialog.create();
                     alert.setCanceledOnTouchOutside(false);
                     alert.show();
                     alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1000,8 +1002,8 @@ public class hidden_folder_activity extends c.b.c.h_2 {
     }
 
     /**
-     * Orders by the text of iconUrl, ignoring case. This is a string comparison, not a time
-     * comparison.
+     * Orders by the text of iconUrl, ignoring case. iconUrl is "yyyy-MM-dd HH:mm:ss", so the text
+     * order is the time order.
      */
     public class DateAscComparator implements Comparator {
 
@@ -1103,10 +1105,10 @@ public class hidden_folder_activity extends c.b.c.h_2 {
     }
 
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         // Routed through onBackPressed so the same leave-selection-mode step applies here as well.
         onBackPressed();
-        return super.w();
+        return super.onSupportNavigateUp();
 
     }
 

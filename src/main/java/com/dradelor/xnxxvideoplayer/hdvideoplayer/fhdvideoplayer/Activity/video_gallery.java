@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 
@@ -28,8 +28,8 @@ import app.screens.VideoFolder;
 import app.screens.VideoListAdapter;
 import data.model.HistoryEntry;
 import data.model.TabGroup;
-import app.data.store.AppSettings;
-import app.data.store.MediaItem;
+import settings.AppSettings;
+import com.video.model.MediaItem;
 import view.anim.PopAnimator;
 
 import java.text.SimpleDateFormat;
@@ -40,7 +40,7 @@ import java.util.Date;
  * Lists external-storage videos from MediaStore, grouped into sections by day label, in the saved
  * sort order.
  */
-public class video_gallery extends h_2 implements LoaderManager.LoaderCallbacks {
+public class video_gallery extends AppCompatActivity implements LoaderManager.LoaderCallbacks {
     public ArrayList<HistoryEntry> entries;
     public ArrayList<Integer> positions = new ArrayList<>();
     public Context context;
@@ -73,7 +73,7 @@ public class video_gallery extends h_2 implements LoaderManager.LoaderCallbacks 
         entries = new ArrayList<>();
         // Loader id 15 must match the restartLoader call in onOptionsItemSelected.
         this.getLoaderManager().initLoader(15, null, this);
-        t().p("Video Gallery");
+        getSupportActionBar().setTitle("Video Gallery");
 
     }
 
@@ -144,9 +144,8 @@ public class video_gallery extends h_2 implements LoaderManager.LoaderCallbacks 
 
             positions.add(0);
             for (int i = 0; i < this.entries.size(); i++) {
-                // A matching label extends the current group. A differing label closes the current
-                // group and switches the label. The final group is added only when the last entry
-                // matches the current label.
+                // A matching label extends the current group; the last entry closes it. A differing
+                // label closes the current group, switches the label and takes the entry again.
                 if (tempHeader.equalsIgnoreCase(this.entries.get(i).url)) {
                     positions.add(i);
                     itemList.add(this.entries.get(i));
@@ -165,6 +164,7 @@ public class video_gallery extends h_2 implements LoaderManager.LoaderCallbacks 
                     groups.add(new TabGroup(tempHeader, itemList));
                     itemList = new ArrayList<>();
                     tempHeader = this.entries.get(i).url;
+                    i--;
                 }
             }
 
@@ -181,7 +181,7 @@ public class video_gallery extends h_2 implements LoaderManager.LoaderCallbacks 
                 // The outer list stacks sections vertically; each section holds its own inner
                 // RecyclerView.
                 LinearLayoutManager appLayoutManager =
-                        new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+                        new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(appLayoutManager);
             }
 
@@ -284,10 +284,10 @@ public class video_gallery extends h_2 implements LoaderManager.LoaderCallbacks 
             // ordinals 0, 1 and 2: vertical list, horizontal list, grid
             switch (this.layoutMode.ordinal()) {
                 case 0:
-                    sectionViewHolder.itemRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+                    sectionViewHolder.itemRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
                     break;
                 case 1:
-                    sectionViewHolder.itemRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+                    sectionViewHolder.itemRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
                     break;
                 case 2:
                     sectionViewHolder.itemRecyclerView.setLayoutManager(new GridLayoutManager(this.context, 3));

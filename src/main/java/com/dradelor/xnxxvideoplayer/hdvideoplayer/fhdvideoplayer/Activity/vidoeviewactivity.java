@@ -15,17 +15,16 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
-import c.b.c.g_2;
-import c.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.halilibo.bvpkotlin.BetterVideoPlayer;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 
 import app.screens.DeleteVideoClickListener;
 import app.screens.DismissClickListener;
-import app.ads.manager.AdManager;
+import ads.AdManager;
 import view.anim.PopAnimator;
 
 import java.io.File;
@@ -36,7 +35,7 @@ import java.util.ArrayList;
  * Plays the file whose path arrives in the "URL" extra, offers share and delete, and builds a
  * playlist from PopAnimator.animators.
  */
-public class vidoeviewactivity extends h_2 {
+public class vidoeviewactivity extends AppCompatActivity {
 
     public BetterVideoPlayer videoPlayer;
     public Activity activity, playerActivity;
@@ -54,7 +53,7 @@ public class vidoeviewactivity extends h_2 {
         activity = this;
         playerActivity = this;
 
-        t().f();
+        getSupportActionBar().hide();
         deleteButton = findViewById(R.id.delete);
 
         videoFiles = new ArrayList<>();
@@ -69,8 +68,7 @@ public class vidoeviewactivity extends h_2 {
         shareButton = findViewById(R.id.share);
 
         videoFiles = new ArrayList<>();
-        // Keeps only non-null entries whose path guesses as a video MIME type. Indices here line
-        // up with the gallery's "pos" only when every entry is a video.
+        // Keeps only non-null entries whose path guesses as a video MIME type.
         for (int a = 0; a <= PopAnimator.animators.size() - 1; a++) {
             if (PopAnimator.animators.get(a) != null) {
                 if (isVideoFile(PopAnimator.animators.get(a).path)) {
@@ -79,9 +77,9 @@ public class vidoeviewactivity extends h_2 {
             }
         }
 
-        // position falls back to 0 when "pos" is absent.
-        position = i.getIntExtra("pos", defaultIndex);
+        // "pos" counts within the tapped day only, so the playlist index is found by the path.
         videoUrl = i.getStringExtra("URL");
+        position = videoFiles.indexOf(new File(videoUrl));
         shareButton.setOnClickListener(v -> {
             if (Build.VERSION.SDK_INT < 24) {
                 try {
@@ -96,7 +94,7 @@ public class vidoeviewactivity extends h_2 {
             } else {
                 try {
                     File f = new File(videoUrl);
-                    Uri contentUri = c.i.c.b_2.b(vidoeviewactivity.this,
+                    Uri contentUri = FileProvider.getUriForFile(vidoeviewactivity.this,
                             "com.dradelor.xnxxvideoplayer.hdvideoplayer.fileprovider", f);
                     Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
                     shareIntent.setType("video/*");
@@ -119,17 +117,14 @@ public class vidoeviewactivity extends h_2 {
             txtMessage.setText("Are You Sure You Want to Delete");
             txtMessage.setGravity(Gravity.START);
             txtMessage.setTextColor(getResources().getColor(android.R.color.black));
-            g_2.a builder = new g_2.a(vidoeviewactivity.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(vidoeviewactivity.this);
 
-            AlertController.b_2 params = builder.a;
-            params.e = "Delete";
-            params.p = txtMessage;
-            params.c = R.drawable.delete;
-            params.h = "Delete";
-            params.i = new DeleteVideoClickListener(vidoeviewactivity.this);
-            params.j = "cancel";
-            params.k = new DismissClickListener(vidoeviewactivity.this);
-            Dialog dialog = builder.a();
+            builder.setTitle("Delete");
+            builder.setView(txtMessage);
+            builder.setIcon(R.drawable.delete);
+            builder.setPositiveButton("Delete", new DeleteVideoClickListener(vidoeviewactivity.this));
+            builder.setNegativeButton("cancel", new DismissClickListener(vidoeviewactivity.this));
+            Dialog dialog = builder.create();
             // The white background is set on the window before the dialog is shown.
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.white);
             dialog.show();
@@ -247,7 +242,7 @@ public class vidoeviewactivity extends h_2 {
      * Returns true directly instead of the superclass result.
      */
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
