@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -60,6 +61,7 @@ public class CastMenuTest {
         menu.findViewById(R.id.button1).performClick();
         MainActivity cast = next(menu, MainActivity.class);
         assertEquals("Select", text(cast, R.id.tv_select));
+        shadowOf(cast).clearNextStartedActivities(); // the location permission request
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 
         tap(cast.findViewById(R.id.ll_select));
@@ -67,12 +69,11 @@ public class CastMenuTest {
 
         ComponentName settings = new ComponentName("com.android.settings", "com.android.settings.CastSettings");
         shadowOf(cast.getPackageManager()).addActivityIfNotPresent(settings);
-        shadowOf(cast.getPackageManager()).addIntentFilterForActivity(settings, new IntentFilter("android.settings.CAST_SETTINGS"));
-        ShadowToast.reset();
+        IntentFilter filter = new IntentFilter("android.settings.CAST_SETTINGS");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(cast.getPackageManager()).addIntentFilterForActivity(settings, filter);
         tap(cast.findViewById(R.id.ll_select));
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
-        android.content.Intent x; while ((x = shadowOf(cast).getNextStartedActivity()) != null) System.out.println("INTENT " + x);
-        System.out.println("RESOLVE " + cast.getPackageManager().resolveActivity(new android.content.Intent("android.settings.CAST_SETTINGS"), 0));
+        assertEquals("android.settings.CAST_SETTINGS", shadowOf(cast).getNextStartedActivity().getAction());
 
         // Glide decodes the gif off the main thread.
         ImageView gif = cast.findViewById(R.id.gif1);

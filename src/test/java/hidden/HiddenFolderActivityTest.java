@@ -21,6 +21,7 @@ import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Splash
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Videoactivity_hidden;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.hidden_folder_activity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class HiddenFolderActivityTest {
         folder(".docs", JAN2, "a.mp4", 10, "notes.txt", 10);
         folder(".empty", JAN2);
         screen = openHiddenFolders();
+    }
+
+    /** Selection mode is a static flag other screens share; leave it off. */
+    @After
+    public void tearDown() {
+        Splash.splashShown = false;
     }
 
     @Test

@@ -26,6 +26,8 @@ import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.hidden
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import testutil.MediaStoreFake;
+
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
@@ -51,6 +53,7 @@ final class HiddenScreens {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Splash.splashShown = false;
         hidden_folder_activity.clickCounter = 1;
+        MediaStoreFake.clearFileProviderRoots();
     }
 
     static File root() {

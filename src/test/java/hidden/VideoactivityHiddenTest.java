@@ -25,6 +25,7 @@ import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Videoa
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.vidoeviewactivity;
 import com.video.model.MediaItem;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,12 @@ public class VideoactivityHiddenTest {
                     new ShadowMediaPlayer.MediaInfo((int) durations[i], 0));
         }
         screen = openFolder(openHiddenFolders(), ".secret");
+    }
+
+    /** Selection mode is a static flag other screens share; leave it off. */
+    @After
+    public void tearDown() {
+        Splash.splashShown = false;
     }
 
     @Test

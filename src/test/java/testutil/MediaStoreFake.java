@@ -13,14 +13,18 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stands in for the device's media store in tests: a provider for the "media" authority whose
@@ -34,7 +38,19 @@ public class MediaStoreFake extends ContentProvider {
     /** Registers the provider; call before the screen under test starts. */
     public static void install() {
         deleteRequests.clear();
+        clearFileProviderRoots();
         Robolectric.setupContentProvider(MediaStoreFake.class, MediaStore.AUTHORITY);
+    }
+
+    /** FileProvider keeps the roots it resolved in a static cache; each test has its own storage. */
+    public static void clearFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -1,0 +1,150 @@
+package browsertest;
+
+import static browsertest.BrowserJobsTest.click;
+import static browsertest.BrowserJobsTest.open;
+import static browsertest.BrowserJobsTest.row;
+import static browsertest.BrowserJobsTest.shadow;
+import static browsertest.BrowserJobsTest.tab;
+import static browsertest.BrowserJobsTest.tabList;
+import static browsertest.BrowserJobsTest.visit;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Bookmrk_Activity;
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.SaxHistoryActivity;
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.BookmarkStore;
+import app.ui.adapter.TabPagerAdapter;
+import browser.ui.BrowserFragment;
+import browser.ui.TabListFragment;
+
+/** The rules the browser's jobs rest on: tab grid rows, stored URLs, the search bar's address test. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowserRulesTest {
+
+    /** Each grid row as T (tab, one column) or A (ad row, both columns). */
+    static String rows(TabListFragment list) {
+        GridLayoutManager grid = (GridLayoutManager) list.binding.tabsRecycler.getLayoutManager();
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.adapter.getItemCount(); i++) {
+            rows.append(list.adapter.getItemViewType(i) == 0 ? "A" : "T")
+                    .append(grid.getSpanSizeLookup().getSpanSize(i));
+        }
+        return rows.toString();
+    }
+
+    static WebActivity withTabs(int n) {
+        WebActivity web = open("https://example.org/0");
+        for (int i = 1; i < n; i++) {
+            web.tabsAdapter.addItem(new BrowserFragment(), false, "https://example.org/" + i);
+        }
+        return web;
+    }
+
+    @Test
+    public void tabGridPutsTheAdRowAfterFewTabsAndBeforeEveryFourthOfMany() {
+        assertEquals("T1T1T1A2", rows(tabList(withTabs(3))));
+        List<BrowserFragment> tabs = new ArrayList<>(TabPagerAdapter.tabs);
+
+        WebActivity web = withTabs(9);
+        TabListFragment list = tabList(web);
+        assertEquals("T1T1T1T1A2T1T1T1T1A2T1", rows(list));
+        assertFalse(TabPagerAdapter.tabs.contains(null)); // the pager's own list keeps no ad rows
+        // the shown tab's row is titled with its page
+        assertEquals("https://example.org/0", ((TextView) row(list, 0).findViewById(R.id.txtTitle)).getText().toString());
+
+        // grid row 6 is the sixth tab, behind one ad row
+        list.binding.tabsRecycler.scrollToPosition(6);
+        BrowserJobsTest.idle();
+        click(row(list, 6).findViewById(R.id.imgThumb));
+        assertEquals(5, web.binding.viewPager.getCurrentItem());
+        assertFalse(tabs.contains(tab(0)));
+    }
+
+    @Test
+    public void historyKeepsEveryVisitAndADeleteRemovesOne() {
+        WebActivity web = open("https://example.org/");
+        visit(web, "https://www.a.org/");
+        visit(web, "https://www.b.org/");
+        visit(web, "https://www.a.org/");
+        BookmarkStore store = new BookmarkStore(web);
+        assertEquals("[https://www.a.org/, https://www.b.org/, https://www.a.org/]", store.getHistory().toString());
+        store.deleteHistory("https://www.a.org/");
+        assertEquals("[https://www.b.org/, https://www.a.org/]", store.getHistory().toString());
+        // clearing the history leaves the bookmarks
+        store.toggleBookmark("https://www.b.org/");
+        SaxHistoryActivity history = Robolectric.setupActivity(SaxHistoryActivity.class);
+        click(history.binding.clearText);
+        assertEquals("[]", store.getHistory().toString());
+        assertEquals("[https://www.b.org/]", store.getBookmarks().toString());
+    }
+
+    @Test
+    public void bookmarkToggleAddsThenRemoves() {
+        BookmarkStore store = new BookmarkStore(Robolectric.setupActivity(Bookmrk_Activity.class));
+        assertEquals(1, store.toggleBookmark("https://www.a.org/"));
+        assertEquals(1, store.toggleBookmark("https://www.b.org/"));
+        assertEquals(0, store.toggleBookmark("https://www.a.org/"));
+        assertEquals("[https://www.b.org/]", store.getBookmarks().toString());
+    }
+
+    @Test
+    public void historyAndBookmarkRowsNameTheSite() {
+        BookmarkStore store = new BookmarkStore(Robolectric.setupActivity(Bookmrk_Activity.class));
+        store.toggleBookmark("https://m.youtube.com/watch");
+        store.editor.putString("history", "[\"https://www.wiki.org/a\",\"about:blank\"]").apply();
+        View bookmark = rowOf(Robolectric.setupActivity(Bookmrk_Activity.class).binding.bookmarkRecycler, 0);
+        assertEquals("m.youtube.com", text(bookmark, R.id.tvName));
+        assertEquals("Y", text(bookmark, R.id.tvLetter));
+        RecyclerView history = Robolectric.setupActivity(SaxHistoryActivity.class).binding.historyRecycler;
+        assertEquals("wiki", text(rowOf(history, 0), R.id.tvName));
+        assertEquals("Blank", text(rowOf(history, 1), R.id.tvName));
+    }
+
+    static View rowOf(RecyclerView list, int i) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void searchBarTreatsHttpAndDotComAsAddresses() {
+        WebActivity web = open("https://example.org/");
+        String[][] cases = {
+                {"http://plain.net", "http://plain.net"},
+                {"https://secure.net/x", "https://secure.net/x"},
+                {"shop.com", "shop.com"},
+                {"example.org", web.searchUrl + "example.org"},
+                {"cats", web.searchUrl + "cats"},
+        };
+        for (String[] c : cases) {
+            web.binding.searchField.setText(c[0]);
+            web.binding.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertEquals(c[0], c[1], shadow(web).getLastLoadedUrl());
+        }
+        web.binding.searchField.setText("dogs");
+        web.binding.searchField.onEditorAction(EditorInfo.IME_ACTION_DONE); // only the search key loads
+        assertEquals(web.searchUrl + "cats", shadow(web).getLastLoadedUrl());
+    }
+}
