@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +13,14 @@ import android.widget.TextView;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Home;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Splash;
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.OnClearFromRecentService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+
+import testutil.Device;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,21 +34,18 @@ import java.util.List;
 public class LaunchTest {
 
     @Test
-    public void launcherReachesHome() throws Exception {
-        // A device always holds the app's signing certificate; Robolectric's package has none.
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[]{new Signature("0a0b0c0d")};
-        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
-        Splash splash = controller.get();
-        Intent next = null;
+    public void launcherReachesHome() {
+        Device.signApp();
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        assertEquals(OnClearFromRecentService.class.getName(),
+                shadowOf(splash).getNextStartedService().getComponent().getClassName());
         // The configuration request fails on Volley's own threads; its error comes back on the
         // main looper, and the 3 s splash timer then opens the next screen.
-        for (int i = 0; i < 200 && next == null; i++) {
-            Thread.sleep(50);
+        Device.waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(splash).getNextStartedActivity();
-        }
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
+        Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(Home.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 

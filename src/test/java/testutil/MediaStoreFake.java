@@ -7,7 +7,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -23,17 +23,27 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
- * Stands in for the device's media store in tests: a provider for the "media" authority whose
- * video table is a real SQLite table, so projections, selections and sort orders really run.
+ * Stands in for the device's media store in tests: a provider for the "media" authority holding
+ * video rows, which runs the projections, selections and sort orders the app sends. (Robolectric's
+ * SQLite has no native library for Linux on Arm, so the rows are kept in a list.)
  */
 public class MediaStoreFake extends ContentProvider {
     /** The URIs of every delete request the app made (MediaStore.createDeleteRequest). */
     public static final List<Uri> deleteRequests = new ArrayList<>();
-    private static SQLiteDatabase db;
+    private static final String[] COLUMNS = {"_id", "_data", "_display_name", "title", "_size", "duration",
+            "datetaken", "date_added", "date_modified", "mime_type", "bucket_display_name", "width", "height",
+            "latitude", "longitude", "orientation"};
+    private static final Pattern CLAUSE = Pattern.compile("(\\w+)\\s*(=|(?i:not\\s+like)|(?i:like))\\s*\\?");
+    private static List<ContentValues> rows;
+    private static long lastId;
 
     /** Registers the provider; call before the screen under test starts. */
     public static void install() {
@@ -82,39 +92,104 @@ public class MediaStoreFake extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, _display_name TEXT,"
-                + " title TEXT, _size INTEGER, duration INTEGER, datetaken INTEGER, date_added INTEGER,"
-                + " date_modified INTEGER, mime_type TEXT, bucket_display_name TEXT, width INTEGER,"
-                + " height INTEGER, latitude REAL, longitude REAL, orientation INTEGER)");
+        rows = new ArrayList<>();
         return true;
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-        String where = selection;
-        if (isItem(uri)) {
-            where = "_id = " + ContentUris.parseId(uri) + (selection == null ? "" : " AND (" + selection + ")");
+        List<ContentValues> found = matching(uri, selection, args);
+        if (sortOrder != null) {
+            String[] order = sortOrder.trim().split("\\s+");
+            Comparator<ContentValues> byColumn = (a, b) -> compare(a.get(order[0]), b.get(order[0]));
+            found.sort(order.length > 1 && order[1].equalsIgnoreCase("DESC") ? byColumn.reversed() : byColumn);
         }
-        return db.query("video", projection, where, args, null, null, sortOrder);
+        String[] columns = projection == null ? COLUMNS : projection;
+        String[] names = new String[columns.length];
+        for (int i = 0; i < columns.length; i++) {
+            String[] as = columns[i].split("(?i)\\s+AS\\s+");
+            names[i] = as[as.length - 1];
+        }
+        MatrixCursor cursor = new MatrixCursor(names);
+        for (ContentValues row : found) {
+            Object[] values = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                String[] as = columns[i].split("(?i)\\s+AS\\s+");
+                values[i] = as.length > 1 ? as[0] : row.get(columns[i]);
+            }
+            cursor.addRow(values);
+        }
+        return cursor;
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, db.insert("video", null, values));
+        ContentValues row = new ContentValues(values);
+        row.put(MediaStore.Video.Media._ID, ++lastId);
+        rows.add(row);
+        return ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, lastId);
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] args) {
-        if (isItem(uri)) {
-            return db.delete("video", "_id = ?", new String[]{String.valueOf(ContentUris.parseId(uri))});
-        }
-        return db.delete("video", selection, args);
+        List<ContentValues> found = matching(uri, selection, args);
+        rows.removeAll(found);
+        return found.size();
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] args) {
-        return db.update("video", values, selection, args);
+        List<ContentValues> found = matching(uri, selection, args);
+        for (ContentValues row : found) {
+            row.putAll(values);
+        }
+        return found.size();
+    }
+
+    /**
+     * The rows an item URI or a selection picks. Selections are what the app sends: clauses
+     * "column = ?", "column LIKE ?" and "column NOT LIKE ?" joined by AND.
+     */
+    private List<ContentValues> matching(Uri uri, String selection, String[] args) {
+        List<ContentValues> found = new ArrayList<>();
+        String[] clauses = selection == null ? new String[0] : selection.trim().split("(?i)\\s+AND\\s+");
+        for (ContentValues row : rows) {
+            boolean match = !isItem(uri) || row.getAsLong(MediaStore.Video.Media._ID) == ContentUris.parseId(uri);
+            for (int i = 0; i < clauses.length && match; i++) {
+                Matcher clause = CLAUSE.matcher(clauses[i].trim());
+                if (!clause.matches()) {
+                    throw new IllegalArgumentException("selection not understood: " + selection);
+                }
+                String value = row.getAsString(clause.group(1));
+                String op = clause.group(2).replaceAll("\\s+", " ").toUpperCase(Locale.ROOT);
+                match = op.equals("=") ? args[i].equals(value)
+                        : (value != null && like(value, args[i])) == op.equals("LIKE");
+            }
+            if (match) {
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
+    /** SQL LIKE: % any run, _ one character, ASCII case ignored. */
+    private static boolean like(String value, String pattern) {
+        StringBuilder regex = new StringBuilder();
+        for (char c : pattern.toCharArray()) {
+            regex.append(c == '%' ? ".*" : c == '_' ? "." : Pattern.quote(String.valueOf(c)));
+        }
+        return Pattern.compile(regex.toString(), Pattern.CASE_INSENSITIVE | Pattern.DOTALL).matcher(value).matches();
+    }
+
+    /** As SQLite orders: nulls first, numbers by value, text by its characters. */
+    private static int compare(Object a, Object b) {
+        if (a == null || b == null) {
+            return a == null ? (b == null ? 0 : -1) : 1;
+        }
+        if (a instanceof Number && b instanceof Number) {
+            return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
+        }
+        return a.toString().compareTo(b.toString());
     }
 
     @Override
