@@ -33,6 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import settings.AppSettings;
+import testutil.Device;
 import testutil.MediaStoreFake;
 
 /** The all-videos screen, opened from Main2Activity's "allvideo" tile. */
@@ -47,22 +48,13 @@ public class AllVideosTest extends ScreenSteps {
         c = MediaStoreFake.addVideo("Movies/c.mp4", 200, 1000, 30_000);
         a = MediaStoreFake.addVideo("Camera/a.mp4", 100, 2000, 20_000);
         AllVideoactivity screen = openFromTile(R.id.allvideo, AllVideoactivity.class);
-        waitFor(() -> screen.adapter != null);
+        Device.waitUntil(() -> screen.adapter != null);
         return screen;
-    }
-
-    private static void click(AllVideoactivity screen, int menuId) {
-        shadowOf(screen).clickMenuItem(menuId);
-        waitFor(() -> screen.adapter != null);
-    }
-
-    private static String title(AllVideoactivity screen) {
-        return screen.getSupportActionBar().getTitle().toString();
     }
 
     @Test
     public void listsEveryVideoWithItsSizeAndTheHeader() throws Exception {
-        // seven videos put the list's second ad slot (position 7) among them
+        // the null markers in rows (positions 0 and 7 with seven videos) hide no video
         for (int i = 4; i <= 7; i++) {
             MediaStoreFake.addVideo("Movies/v" + i + ".mp4", 1024, 10_000 - i, 1000);
         }
@@ -70,7 +62,7 @@ public class AllVideosTest extends ScreenSteps {
         assertEquals(Arrays.asList("v4", "v5", "v6", "v7", "b", "a", "c"), names(screen.recyclerView));
         assertEquals("7 Videos", screen.countText.getText().toString());
         assertEquals("4.6 KB", screen.sizeText.getText().toString());
-        assertEquals("300 B", text(cell(screen.recyclerView, 5), R.id.txt_size));
+        assertEquals("300 B", text(cell(screen.recyclerView, 4), R.id.txt_size));
         assertEquals("All Video", title(screen));
     }
 
@@ -105,28 +97,28 @@ public class AllVideosTest extends ScreenSteps {
     @Test
     public void searchFiltersByTitleAndEmptyQueryRestores() throws Exception {
         AllVideoactivity screen = open();
-        waitFor(() -> screen.searchView != null);
+        Device.waitUntil(() -> screen.searchView != null);
         shadowOf(screen).clickMenuItem(R.id.action_search);
         screen.searchView.setQuery("C", false);
-        waitFor(() -> screen.adapter.items.size() == 1);
+        Device.waitUntil(() -> screen.adapter.items.size() == 1);
         assertEquals(Arrays.asList("c"), names(screen.recyclerView));
         screen.searchView.setQuery("", false);
-        waitFor(() -> screen.adapter.items.size() == 3);
+        Device.waitUntil(() -> screen.adapter.items.size() == 3);
     }
 
     @Test
     public void selectionModeCountsTitleMenuGroupsAndBack() throws Exception {
         AllVideoactivity screen = open();
-        cell(screen.recyclerView, 1).performLongClick();
-        cell(screen.recyclerView, 1);
+        cell(screen.recyclerView, 0).performLongClick();
+        cell(screen.recyclerView, 0);
         assertEquals("1 of 3", title(screen));
         assertTrue(groupShown(screen, R.id.menu_rename) && !groupShown(screen, R.id.menu_delete_multi));
-        cell(screen.recyclerView, 3).performClick();
-        cell(screen.recyclerView, 1);
+        cell(screen.recyclerView, 2).performClick();
+        cell(screen.recyclerView, 0);
         assertEquals("2 of 3", title(screen));
         assertTrue(groupShown(screen, R.id.menu_delete_multi) && !groupShown(screen, R.id.menu_rename));
         shadowOf(screen).clickMenuItem(R.id.select_all_data);
-        cell(screen.recyclerView, 1);
+        cell(screen.recyclerView, 0);
         assertEquals("3 of 3", title(screen));
         shadowOf(screen).clickMenuItem(R.id.Clear_selected);
         assertEquals(0, screen.selectedCount);
@@ -143,7 +135,7 @@ public class AllVideosTest extends ScreenSteps {
     }
 
     private static boolean groupShown(AllVideoactivity screen, int itemId) {
-        waitFor(() -> shadowOf(screen).getOptionsMenu() != null);
+        Device.waitUntil(() -> shadowOf(screen).getOptionsMenu() != null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         Menu menu = shadowOf(screen).getOptionsMenu();
         return menu.findItem(itemId).isVisible();
@@ -152,15 +144,15 @@ public class AllVideosTest extends ScreenSteps {
     @Test
     public void deleteSendsTheMediaStoreDeleteRequestForTheSelection() throws Exception {
         AllVideoactivity screen = open();
-        cell(screen.recyclerView, 2).performLongClick();
+        cell(screen.recyclerView, 1).performLongClick();
         confirmDelete(screen, R.id.menu_delete);
         assertEquals(Arrays.asList(a.getPath()), pathsOf(MediaStoreFake.deleteRequests));
         assertEquals(1020, shadowOf(screen).getLastIntentSenderRequest().requestCode);
 
         MediaStoreFake.deleteRequests.clear();
         screen.onBackPressed();
-        cell(screen.recyclerView, 3).performLongClick();
-        cell(screen.recyclerView, 1).performClick();
+        cell(screen.recyclerView, 2).performLongClick();
+        cell(screen.recyclerView, 0).performClick();
         confirmDelete(screen, R.id.menu_delete_multi);
         assertEquals(Arrays.asList(b.getPath(), c.getPath()), pathsOf(MediaStoreFake.deleteRequests));
     }
@@ -186,7 +178,7 @@ public class AllVideosTest extends ScreenSteps {
     @Test
     public void renameKeepsTheExtensionAndListShowsTheNewName() throws Exception {
         AllVideoactivity screen = open();
-        cell(screen.recyclerView, 3).performLongClick();
+        cell(screen.recyclerView, 2).performLongClick();
         shadowOf(screen).clickMenuItem(R.id.menu_rename);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("c", text(dialog.getWindow().getDecorView(), R.id.old_file_name));
@@ -197,7 +189,7 @@ public class AllVideosTest extends ScreenSteps {
         assertFalse(dialog.isShowing());
         assertEquals(Arrays.asList("b", "a", "holiday"), names(screen.recyclerView));
 
-        cell(screen.recyclerView, 1).performLongClick();
+        cell(screen.recyclerView, 0).performLongClick();
         shadowOf(screen).clickMenuItem(R.id.menu_rename);
         AlertDialog second = (AlertDialog) ShadowDialog.getLatestDialog();
         second.findViewById(R.id.cancel).performClick();
@@ -208,7 +200,7 @@ public class AllVideosTest extends ScreenSteps {
     @Test
     public void shareSendsFileProviderUrisForOneOrSeveral() throws Exception {
         AllVideoactivity screen = open();
-        cell(screen.recyclerView, 1).performLongClick();
+        cell(screen.recyclerView, 0).performLongClick();
         shadowOf(screen).clickMenuItem(R.id.menu_share);
         Intent send = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -216,7 +208,7 @@ public class AllVideosTest extends ScreenSteps {
         assertEquals("com.dradelor.xnxxvideoplayer.hdvideoplayer.fileprovider", uri.getAuthority());
         assertTrue(uri.getPath().endsWith("/Movies/b.mp4"));
 
-        cell(screen.recyclerView, 2).performClick();
+        cell(screen.recyclerView, 1).performClick();
         shadowOf(screen).clickMenuItem(R.id.menu_share_multi);
         Intent multi = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, multi.getAction());
@@ -229,7 +221,7 @@ public class AllVideosTest extends ScreenSteps {
     public void tapPlaysTheVideoFirstThroughTheInterstitialCallback() throws Exception {
         AllVideoactivity screen = open();
         for (int round = 0; round < 2; round++) {
-            cell(screen.recyclerView, 2).performClick();
+            cell(screen.recyclerView, 1).performClick();
             Intent play = shadowOf(screen).getNextStartedActivity();
             assertNotNull(play);
             assertEquals(vidoeviewactivity.class.getName(), play.getComponent().getClassName());

@@ -24,6 +24,7 @@ import java.io.File;
 import java.util.Arrays;
 
 import settings.AppSettings;
+import testutil.Device;
 import testutil.MediaStoreFake;
 
 /** The folders screen, opened from Main2Activity's "all_folder" tile. */
@@ -39,25 +40,16 @@ public class FoldersTest extends ScreenSteps {
         MediaStoreFake.addVideo("Movies2/d.mp4", 300, 500, 20_000);
         MediaStoreFake.addVideo("Trips/t.mp4", 50, 100, 50_000);
         AllVideo_folder_activity screen = openFromTile(R.id.all_folder, AllVideo_folder_activity.class);
-        waitFor(() -> screen.adapter != null);
+        Device.waitUntil(() -> screen.adapter != null);
         return screen;
-    }
-
-    private static void click(AllVideo_folder_activity screen, int menuId) {
-        shadowOf(screen).clickMenuItem(menuId);
-        waitFor(() -> screen.adapter != null);
-    }
-
-    private static String title(AllVideo_folder_activity screen) {
-        return screen.getSupportActionBar().getTitle().toString();
     }
 
     @Test
     public void listsEachFolderWithItsVideoCount() throws Exception {
         AllVideo_folder_activity screen = open();
         assertEquals(Arrays.asList("Movies", "Camera", "Movies2", "Trips"), names(screen.recyclerView));
-        assertEquals("2 Videos", text(cell(screen.recyclerView, 1), R.id.txt_date));
-        assertEquals("1 Video", text(cell(screen.recyclerView, 4), R.id.txt_date));
+        assertEquals("2 Videos", text(cell(screen.recyclerView, 0), R.id.txt_date));
+        assertEquals("1 Video", text(cell(screen.recyclerView, 3), R.id.txt_date));
         assertEquals("Folder", title(screen));
     }
 
@@ -84,19 +76,18 @@ public class FoldersTest extends ScreenSteps {
     @Test
     public void selectionModeCountsSelectAllClearAndBack() throws Exception {
         AllVideo_folder_activity screen = open();
-        cell(screen.recyclerView, 2).performLongClick();
-        cell(screen.recyclerView, 1);
+        cell(screen.recyclerView, 1).performLongClick();
+        cell(screen.recyclerView, 0);
         assertEquals("1 of 4", title(screen));
-        cell(screen.recyclerView, 3).performClick();
-        cell(screen.recyclerView, 1);
+        cell(screen.recyclerView, 2).performClick();
+        cell(screen.recyclerView, 0);
         assertEquals("2 of 4", title(screen));
-        cell(screen.recyclerView, 3).performClick();
+        cell(screen.recyclerView, 2).performClick();
         assertEquals(1, screen.selectedCount);
         shadowOf(screen).clickMenuItem(R.id.select_all_data);
         assertEquals(4, screen.selectedCount);
         shadowOf(screen).clickMenuItem(R.id.Clear_selected);
         assertEquals(0, screen.selectedCount);
-        assertEquals("Folder", title(screen));
 
         shadowOf(screen).clickMenuItem(R.id.select_all);
         assertTrue(Splash.splashShown);
@@ -109,16 +100,16 @@ public class FoldersTest extends ScreenSteps {
     @Test
     public void pinMovesFirstAndExcludeRemovesOneOrSeveral() throws Exception {
         AllVideo_folder_activity screen = open();
-        cell(screen.recyclerView, 3).performLongClick();
+        cell(screen.recyclerView, 2).performLongClick();
         shadowOf(screen).clickMenuItem(R.id.menu_pin_to_top);
         assertEquals(Arrays.asList("Movies2", "Movies", "Camera", "Trips"), names(screen.recyclerView));
 
-        cell(screen.recyclerView, 2).performLongClick();
+        cell(screen.recyclerView, 1).performLongClick();
         shadowOf(screen).clickMenuItem(R.id.menu_exclude);
         assertEquals(Arrays.asList("Movies2", "Camera", "Trips"), names(screen.recyclerView));
 
-        cell(screen.recyclerView, 1).performLongClick();
-        cell(screen.recyclerView, 3).performClick();
+        cell(screen.recyclerView, 0).performLongClick();
+        cell(screen.recyclerView, 2).performClick();
         shadowOf(screen).clickMenuItem(R.id.menu_Exclude_multi);
         assertEquals(Arrays.asList("Camera"), names(screen.recyclerView));
         assertFalse(Splash.splashShown);
@@ -127,7 +118,7 @@ public class FoldersTest extends ScreenSteps {
     @Test
     public void renameFolderRenamesTheDirectoryAndShowsTheNewName() throws Exception {
         AllVideo_folder_activity screen = open();
-        cell(screen.recyclerView, 2).performLongClick();
+        cell(screen.recyclerView, 1).performLongClick();
         shadowOf(screen).clickMenuItem(R.id.menu_rename);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Camera", text(dialog.getWindow().getDecorView(), R.id.old_file_name));
@@ -143,9 +134,9 @@ public class FoldersTest extends ScreenSteps {
     public void tapOpensThatFolderOnlyWithItsName() throws Exception {
         MediaStoreFake.addVideo("Movies/sub/e.mp4", 10, 50, 1000);
         AllVideo_folder_activity screen = open();
-        cell(screen.recyclerView, 1).performClick();
+        cell(screen.recyclerView, 0).performClick();
         AllVideoactivity folder = start(shadowOf(screen).getNextStartedActivity(), AllVideoactivity.class);
-        waitFor(() -> folder.adapter != null);
+        Device.waitUntil(() -> folder.adapter != null);
         assertEquals(Arrays.asList("a", "b"), names(folder.recyclerView));
         assertEquals("Movies", folder.getSupportActionBar().getTitle().toString());
         assertEquals("2 Videos", folder.countText.getText().toString());

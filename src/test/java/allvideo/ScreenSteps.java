@@ -1,29 +1,29 @@
 package allvideo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.AllVideo_folder_activity;
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.AllVideoactivity;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Main2Activity;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Splash;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import testutil.Device;
 import testutil.MediaStoreFake;
 
 /** Steps both screens' tests share: open a screen from its Main2Activity tile, wait, bind rows. */
@@ -48,17 +48,15 @@ abstract class ScreenSteps {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Lets background work (loader queries, filters) and the main looper run until done holds. */
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue("timed out", done.getAsBoolean());
+    /** Clicks a menu item and waits for the screen's adapter (a sort reloads through the loader). */
+    static void click(AppCompatActivity screen, int menuId) {
+        shadowOf(screen).clickMenuItem(menuId);
+        Device.waitUntil(() -> (screen instanceof AllVideoactivity ? ((AllVideoactivity) screen).adapter
+                : ((AllVideo_folder_activity) screen).adapter) != null);
+    }
+
+    static String title(AppCompatActivity screen) {
+        return screen.getSupportActionBar().getTitle().toString();
     }
 
     /** A fresh cell of the list bound at adapter position p (as the RecyclerView would bind it). */

@@ -1,4 +1,4 @@
-package browsertest;
+package browser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,14 +20,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Bookmrk_Activity;
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.HotVideosActivity;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.MoreAppActivity;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.SaxHistoryActivity;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WebActivity;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,12 +40,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 import app.BookmarkStore;
-import app.ui.adapter.HotVideoAdapter;
-import app.ui.adapter.OpenWebCallback;
 import app.ui.adapter.TabPagerAdapter;
 import browser.ui.BrowserFragment;
 import browser.ui.TabListFragment;
-import data.model.NamedLink;
 
 /** Issue 7: the in-app browser's jobs, each driven through the app's own classes. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,11 +52,17 @@ public class BrowserJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Opens the browser as a hot video's link does: OpenWebCallback, extra "URL". */
+    /** Opens the browser as the app does, by a tap on a hot video's row; with no link, on the start page. */
     static WebActivity open(String url) {
-        Activity host = Robolectric.setupActivity(Activity.class);
-        new OpenWebCallback(new HotVideoAdapter(host), new NamedLink("video", url)).onComplete();
-        Intent intent = shadowOf(host).getNextStartedActivity();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class);
+        if (url != null) {
+            FirebaseFirestore.setData("{\"getdata_v2\":{\"a\":{\"name\":\"video\",\"value\":\"" + url + "\"}}}");
+            HotVideosActivity hot = Robolectric.setupActivity(HotVideosActivity.class);
+            idle();
+            ((RecyclerView) hot.findViewById(R.id.rvHotVideos)).findViewHolderForAdapterPosition(0).itemView.performClick();
+            intent = shadowOf(hot).getNextStartedActivity();
+            FirebaseFirestore.setData(null);
+        }
         WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().visible().get();
         idle();
         return web;
@@ -103,6 +109,7 @@ public class BrowserJobsTest {
 
     @Test
     public void opensTheGivenLinkAndShowsProgressWhileLoading() {
+        assertEquals("https://google.com", shadow(open(null)).getLastLoadedUrl());
         WebActivity web = open("https://example.org/video/1");
         assertEquals("https://example.org/video/1", shadow(web).getLastLoadedUrl());
         BrowserFragment tab = tab(0);
@@ -110,8 +117,6 @@ public class BrowserJobsTest {
         assertEquals(View.VISIBLE, tab.progressBar.getVisibility());
         shadow(web).getWebViewClient().onPageFinished(tab.webView, "https://example.org/video/1");
         assertEquals(View.GONE, tab.progressBar.getVisibility());
-
-        assertEquals("https://google.com", shadow(open(null)).getLastLoadedUrl());
     }
 
     @Test
@@ -228,13 +233,14 @@ public class BrowserJobsTest {
         WebActivity web = open("https://example.org/");
         visit(web, "https://www.one.org/");
         visit(web, "https://www.two.org/");
+        visit(web, "https://www.one.org/"); // a repeated visit is kept
         menu(web, R.id.imghistry);
         ShadowActivity.IntentForResult started = shadowOf(web).getNextStartedActivityForResult();
         assertEquals(1001, started.requestCode);
         SaxHistoryActivity history = Robolectric.buildActivity(SaxHistoryActivity.class, started.intent).setup().visible().get();
         RecyclerView rows = history.binding.historyRecycler;
         idle();
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount());
 
         click(rows.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(Activity.RESULT_OK, shadowOf(history).getResultCode());
@@ -242,9 +248,11 @@ public class BrowserJobsTest {
         assertEquals("https://www.two.org/", shadow(web).getLastLoadedUrl());
 
         click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnremove));
-        assertEquals("[https://www.two.org/]", history.bookmarkDb.getHistory().toString());
+        assertEquals("[https://www.two.org/, https://www.one.org/]", history.bookmarkDb.getHistory().toString());
+        history.bookmarkDb.toggleBookmark("https://www.two.org/");
         click(history.binding.clearText);
         assertTrue(history.bookmarkDb.getHistory().isEmpty());
+        assertEquals("[https://www.two.org/]", history.bookmarkDb.getBookmarks().toString()); // bookmarks stay
         assertEquals(0, rows.getAdapter().getItemCount());
     }
 

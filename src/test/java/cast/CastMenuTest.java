@@ -3,13 +3,11 @@ package cast;
 import static cast.Flow.next;
 import static cast.Flow.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import testutil.Device;
 
 /** The cast menu, the cast screen, info, settings and guide, reached from the home tile. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +58,7 @@ public class CastMenuTest {
     }
 
     @Test
-    public void castScreenOpensCastSettingsOrSaysUnsupported() throws Exception {
+    public void castScreenOpensCastSettingsOrSaysUnsupported() {
         MainActivityNew menu = Flow.menu();
         menu.findViewById(R.id.button1).performClick();
         MainActivity cast = next(menu, MainActivity.class);
@@ -77,11 +79,7 @@ public class CastMenuTest {
 
         // Glide decodes the gif off the main thread.
         ImageView gif = cast.findViewById(R.id.gif1);
-        for (int i = 0; i < 200 && !(gif.getDrawable() instanceof GifDrawable); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(gif.getDrawable() instanceof GifDrawable);
+        Device.waitUntil(() -> gif.getDrawable() instanceof GifDrawable);
     }
 
     @Test
@@ -91,7 +89,9 @@ public class CastMenuTest {
         MainActivity cast = next(menu, MainActivity.class);
         tap(cast.findViewById(R.id.ll_info));
         InfoActivity info = next(cast, InfoActivity.class);
-        assertEquals(info.getString(R.string.info_text), text(info, R.id.info_text));
+        ArrayList<View> shown = new ArrayList<>();
+        info.getWindow().getDecorView().findViewsWithText(shown, info.getString(R.string.info_text), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
     }
 
     @Test

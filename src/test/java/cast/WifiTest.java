@@ -24,6 +24,7 @@ import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WifiCo
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WifiSecurityActivity;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.connect_to_available_connection;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,12 @@ public class WifiTest {
         shadowOf(wifi).setScanResults(Arrays.asList(network("Cafe", "[ESS]"),
                 network("office", "[WPA2-PSK-CCMP][ESS]"), network("Home", "[WPA2-PSK]")));
         ShadowWifiManager.setSignalLevelInPercent(0.9f);
+    }
+
+    /** Robolectric never resets the signal level; put back its default for the next tests. */
+    @After
+    public void resetSignal() {
+        ShadowWifiManager.setSignalLevelInPercent(1f);
     }
 
     private static void idle(long ms) {

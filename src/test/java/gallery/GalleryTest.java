@@ -3,7 +3,6 @@ package gallery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -44,6 +43,7 @@ import java.util.List;
 import app.screens.VideoFolder;
 import data.model.HistoryEntry;
 import settings.AppSettings;
+import testutil.Device;
 import testutil.MediaStoreFake;
 
 /** Issue 6: the gallery (video_gallery) and the player (vidoeviewactivity), run from Main2Activity. */
@@ -88,20 +88,9 @@ public class GalleryTest {
 
     /** Waits for the loader to hand over a new section adapter, then lets the lists lay out. */
     private static void awaitSections(video_gallery gallery, RecyclerView.Adapter<?> old) {
-        for (int n = 0; n < 300; n++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (gallery.recyclerView != null && gallery.recyclerView.getAdapter() != null
-                    && gallery.recyclerView.getAdapter() != old) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        fail("the gallery never loaded");
+        Device.waitUntil(() -> gallery.recyclerView != null && gallery.recyclerView.getAdapter() != null
+                && gallery.recyclerView.getAdapter() != old);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** The sections as the gallery's adapter holds them: "label: file, file". */
@@ -181,8 +170,11 @@ public class GalleryTest {
         assertEquals(ascending, sections(openGallery()));
     }
 
+    // ---- vidoeviewactivity ----
+
+    /** A tap plays that video with the gallery as playlist; previous/next show by its place in it. */
     @Test
-    public void tapOpensThePlayerOnThatVideoWithTheGalleryAsPlaylist() throws Exception {
+    public void tapPlaysThatVideoWithTheGalleryAsPlaylist() throws Exception {
         addThreeDays();
         video_gallery gallery = openGallery();
         tap(gallery, 1, 1);
@@ -192,34 +184,18 @@ public class GalleryTest {
         assertEquals(d2a.getAbsolutePath(), intent.getStringExtra("URL"));
         vidoeviewactivity player = Robolectric.buildActivity(vidoeviewactivity.class, intent).setup().get();
         assertEquals(Arrays.asList(d3, d2b, d2a, d1), player.videoFiles);
-        assertEquals(d2a, player.videoFiles.get(player.position));
+        VideoView video = videoView(player);
+        assertEquals(d2a.getAbsolutePath(), shadowOf(video).getVideoURIString());
+        assertTrue(video.isPlaying());
+        assertTrue(shows(player.videoPlayer, "d2a.mp4"));
+        assertPreviousNext(player, View.VISIBLE, View.VISIBLE);
+        assertPreviousNext(openPlayer(0, 0), View.GONE, View.VISIBLE);
+        assertPreviousNext(openPlayer(2, 0), View.VISIBLE, View.GONE);
     }
 
-    // ---- vidoeviewactivity ----
-
-    @Test
-    public void playerPlaysTheVideoAndStepsThroughThePlaylist() throws Exception {
-        addThreeDays();
-        vidoeviewactivity player = openPlayer(2, 0);
-        VideoView video = videoView(player);
-
-        assertEquals(d1.getAbsolutePath(), shadowOf(video).getVideoURIString());
-        assertTrue(video.isPlaying());
-        assertTrue(shows(player.videoPlayer, "d1.mp4"));
-        assertEquals(View.GONE, player.videoPlayer.D.getVisibility());
-
-        player.videoPlayer.E.performClick();
-        assertEquals(d2a.getAbsolutePath(), shadowOf(video).getVideoURIString());
-        assertTrue(shows(player.videoPlayer, "d2a.mp4"));
-        assertEquals(View.VISIBLE, player.videoPlayer.D.getVisibility());
-        player.videoPlayer.E.performClick();
-        player.videoPlayer.E.performClick();
-        assertEquals(d3.getAbsolutePath(), shadowOf(video).getVideoURIString());
-        assertEquals(View.GONE, player.videoPlayer.E.getVisibility());
-
-        player.videoPlayer.D.performClick();
-        assertEquals(d2b.getAbsolutePath(), shadowOf(video).getVideoURIString());
-        assertTrue(video.isPlaying());
+    private static void assertPreviousNext(vidoeviewactivity player, int previous, int next) {
+        assertEquals(previous, player.videoPlayer.E.getVisibility());
+        assertEquals(next, player.videoPlayer.D.getVisibility());
     }
 
     @Test
@@ -281,7 +257,6 @@ public class GalleryTest {
         d1 = MediaStoreFake.addVideo("Movies/d1.mp4", 10, at(8, 10), 1000);
         vidoeviewactivity player = openPlayer(0, 0);
 
-        assertEquals(View.GONE, player.videoPlayer.D.getVisibility());
-        assertEquals(View.GONE, player.videoPlayer.E.getVisibility());
+        assertPreviousNext(player, View.GONE, View.GONE);
     }
 }

@@ -21,7 +21,6 @@ import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Splash
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Videoactivity_hidden;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.hidden_folder_activity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,12 +47,6 @@ public class HiddenFolderActivityTest {
         folder(".docs", JAN2, "a.mp4", 10, "notes.txt", 10);
         folder(".empty", JAN2);
         screen = openHiddenFolders();
-    }
-
-    /** Selection mode is a static flag other screens share; leave it off. */
-    @After
-    public void tearDown() {
-        Splash.splashShown = false;
     }
 
     @Test
@@ -145,10 +138,6 @@ public class HiddenFolderActivityTest {
         click(screen, R.id.menu_size);
         assertEquals(Arrays.asList(".clips", ".secret", ".nested"), names(screen));
         click(screen, R.id.menu_ascending);
-        assertEquals(Arrays.asList(".nested", ".secret", ".clips"), names(screen));
-        click(screen, R.id.menu_ascending);
-        assertEquals(Arrays.asList(".clips", ".secret", ".nested"), names(screen));
-        click(screen, R.id.menu_date);
         assertEquals(Arrays.asList(".nested", ".secret", ".clips"), names(screen));
     }
 

@@ -72,8 +72,15 @@ public class HomeTest {
         home.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        dialog.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(home).getNextStartedActivity());
         assertFalse(home.isFinishing());
 
+        home.onBackPressed();
+        dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btnExit).performClick();
         assertFalse(dialog.isShowing());
         Intent exit = shadowOf(home).getNextStartedActivity();
@@ -81,17 +88,5 @@ public class HomeTest {
 
         ExitActivity exitActivity = Robolectric.buildActivity(ExitActivity.class, exit).setup().get();
         assertTrue(exitActivity.isFinishing());
-    }
-
-    @Test
-    public void dismissingTheExitDialogDoesNothingElse() {
-        Home home = Robolectric.setupActivity(Home.class);
-        home.onBackPressed();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.cancel();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
-        assertNull(shadowOf(home).getNextStartedActivity());
-        assertFalse(home.isFinishing());
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Home;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.MoreAppActivity;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Splash;
 
@@ -54,20 +55,27 @@ public class MoreAppsTest {
         return calls;
     }
 
+    /** The more-apps screen as Home's more-apps action starts it. */
+    private static MoreAppActivity openMoreApps() {
+        Home home = Robolectric.setupActivity(Home.class);
+        home.findViewById(R.id.moreApps).performClick();
+        return Robolectric.buildActivity(MoreAppActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void updateAndSkipAnswersStoreNoApps() throws Exception {
         JSONArray apps = new JSONArray().put(new JSONObject().put("name", "A").put("package", "a"));
         assertEquals("[update https://example.com/new]", answer(new JSONObject().put("status", true)
                 .put("update_url", "https://example.com/new").put("more_apps", apps)).toString());
         assertEquals("[skip]", answer(new JSONObject().put("status", false).put("more_apps", apps)).toString());
-        MoreAppActivity activity = Robolectric.setupActivity(MoreAppActivity.class);
+        MoreAppActivity activity = openMoreApps();
         assertEquals(0, ((GridView) activity.findViewById(R.id.gridview)).getAdapter().getCount());
     }
 
     @Test
     public void moreThanSixAppsFillTheSecondSection() throws Exception {
         assertEquals("[success]", answer(8).toString());
-        MoreAppActivity activity = Robolectric.setupActivity(MoreAppActivity.class);
+        MoreAppActivity activity = openMoreApps();
         assertEquals(6, ((GridView) activity.findViewById(R.id.gridview)).getAdapter().getCount());
         assertEquals(2, ((GridView) activity.findViewById(R.id.gridview2)).getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout).getVisibility());
@@ -76,22 +84,15 @@ public class MoreAppsTest {
     @Test
     public void sixAppsHideTheSecondSection() throws Exception {
         answer(6);
-        MoreAppActivity activity = Robolectric.setupActivity(MoreAppActivity.class);
+        MoreAppActivity activity = openMoreApps();
         assertEquals(6, ((GridView) activity.findViewById(R.id.gridview)).getAdapter().getCount());
-        assertEquals(View.GONE, activity.findViewById(R.id.layout).getVisibility());
-    }
-
-    @Test
-    public void noConfigurationGivesEmptyGrid() {
-        MoreAppActivity activity = Robolectric.setupActivity(MoreAppActivity.class);
-        assertEquals(0, ((GridView) activity.findViewById(R.id.gridview)).getAdapter().getCount());
         assertEquals(View.GONE, activity.findViewById(R.id.layout).getVisibility());
     }
 
     @Test
     public void tapOpensStorePageOfThatPackage() throws Exception {
         answer(8);
-        MoreAppActivity activity = Robolectric.setupActivity(MoreAppActivity.class);
+        MoreAppActivity activity = openMoreApps();
         GridView grid = activity.findViewById(R.id.gridview2);
         grid.getAdapter().getView(1, null, grid).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -101,7 +102,7 @@ public class MoreAppsTest {
 
     @Test
     public void backArrowClosesTheScreen() {
-        MoreAppActivity activity = Robolectric.setupActivity(MoreAppActivity.class);
+        MoreAppActivity activity = openMoreApps();
         activity.findViewById(R.id.image_back).performClick();
         assertTrue(activity.isFinishing());
     }

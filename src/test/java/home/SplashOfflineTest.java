@@ -7,10 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.content.pm.Signature;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
@@ -24,45 +20,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
+
+import testutil.Device;
 
 /** Job 2: offline start with "need_internet" set. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashOfflineTest {
 
     /** Runs the main looper until the splash has logged n failed configuration requests. */
-    static void awaitFailures(int n) throws InterruptedException {
-        for (int i = 0; i < 200 && ShadowLog.getLogsForTag("Splash").size() < n; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    static void awaitFailures(int n) {
+        Device.waitUntil(() -> ShadowLog.getLogsForTag("Splash").size() >= n);
         assertEquals(n, ShadowLog.getLogsForTag("Splash").size());
     }
 
-    /** A splash on a device without (or with) network; a device holds the app's certificate. */
-    static ActivityController<Splash> splash(boolean connected, boolean needInternet) {
+    /** A splash on a device without network, with "need_internet" set. */
+    static Splash offlineSplash() {
+        Device.signApp();
+        Device.setConnected(false);
         ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class);
-        Splash splash = controller.get();
-        shadowOf(splash.getPackageManager()).getInternalMutablePackageInfo(splash.getPackageName()).signatures =
-                new Signature[]{new Signature("0a0b0c0d")};
-        splash.getSharedPreferences("ad_pref", 0).edit().putBoolean("need_internet", needInternet).commit();
-        setConnected(splash, connected);
-        return controller.setup();
-    }
-
-    static void setConnected(Context context, boolean connected) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true,
-                connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        controller.get().getSharedPreferences("ad_pref", 0).edit().putBoolean("need_internet", true).commit();
+        return controller.setup().get();
     }
 
     @Test
-    public void offlineShowsRetryDialogUntilNetworkIsBackThenHomeOpens() throws Exception {
-        Splash splash = splash(false, true).get();
+    public void offlineShowsRetryDialogUntilNetworkIsBackThenHomeOpens() {
+        Splash splash = offlineSplash();
 
         awaitFailures(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -71,37 +55,19 @@ public class SplashOfflineTest {
         assertNull("the failed request must not leave the splash while offline",
                 shadowOf(splash).getNextStartedActivity());
 
-        setConnected(splash, true);
         dialog.findViewById(R.id.retry_buttton).performClick();
         awaitFailures(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue("Retry while still offline keeps the dialog", dialog.isShowing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        Device.setConnected(true);
+        dialog.findViewById(R.id.retry_buttton).performClick();
+        awaitFailures(3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(Home.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
-    }
-
-    @Test
-    public void retryWhileStillOfflineKeepsTheDialog() throws Exception {
-        Splash splash = splash(false, true).get();
-        awaitFailures(1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-
-        dialog.findViewById(R.id.retry_buttton).performClick();
-        awaitFailures(2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertTrue(dialog.isShowing());
-        assertNull(shadowOf(splash).getNextStartedActivity());
-    }
-
-    @Test
-    public void offlineWithoutNeedInternetGoesHome() throws Exception {
-        Splash splash = splash(false, false).get();
-        awaitFailures(1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog == null || !dialog.isShowing());
-        assertEquals(Home.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

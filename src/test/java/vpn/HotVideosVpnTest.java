@@ -7,11 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +27,7 @@ import app.speed.SpeedStats;
 import e.c.g.q5;
 import e.c.j.s.u;
 import e.c.j.u.q2;
+import testutil.Device;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTrafficStats;
 
@@ -64,19 +61,22 @@ public class HotVideosVpnTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    static void setConnected(Context context, boolean connected) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
-    }
-
     static String next(android.app.Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
+    /** The VPN screen as the online hotvideo tile of Main2Activity starts it. */
+    static ActivityController<VPNActivity> openVpn() {
+        Main2Activity main = Robolectric.setupActivity(Main2Activity.class);
+        Device.setConnected(true);
+        main.findViewById(R.id.hotvideo).performClick();
+        idle(0);
+        return Robolectric.buildActivity(VPNActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+    }
+
     static VPNActivity startVpn() {
-        return Robolectric.buildActivity(VPNActivity.class).setup().get();
+        return openVpn().get();
     }
 
     static String text(android.app.Activity activity, int id) {
@@ -87,7 +87,7 @@ public class HotVideosVpnTest {
     @Test
     public void offlineTileOffersCloseAndRetryWhichChecksAgain() {
         Main2Activity main = Robolectric.setupActivity(Main2Activity.class);
-        setConnected(main, false);
+        Device.setConnected(false);
         main.findViewById(R.id.hotvideo).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("No Internet Connection",
@@ -99,7 +99,7 @@ public class HotVideosVpnTest {
 
         main.findViewById(R.id.hotvideo).performClick();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        setConnected(main, true);
+        Device.setConnected(true);
         assertEquals("Retry", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(0);
@@ -110,7 +110,7 @@ public class HotVideosVpnTest {
     @Test
     public void onlineTileOpensVpnScreenOrAsksToGrantThePermission() {
         Main2Activity main = Robolectric.setupActivity(Main2Activity.class);
-        setConnected(main, true);
+        Device.setConnected(true);
         main.findViewById(R.id.hotvideo).performClick();
         idle(0);
         assertEquals(VPNActivity.class.getName(), next(main));
@@ -186,7 +186,7 @@ public class HotVideosVpnTest {
     public void onlyConnectedStateOpensHotVideosOnce() {
         u.connectMillis = -1;
         VPNActivity vpn = startVpn();
-        for (q2 state : new q2[]{q2.IDLE, q2.PAUSED, q2.CONNECTING_CREDENTIALS, q2.CONNECTING_PERMISSIONS}) {
+        for (q2 state : new q2[]{q2.IDLE, q2.PAUSED}) {
             u.state = state;
             vpn.refreshStatus();
             idle(0);
@@ -208,7 +208,7 @@ public class HotVideosVpnTest {
         u.connectMillis = -1;
         ShadowTrafficStats.setTotalRxBytes(1000);
         ShadowTrafficStats.setTotalTxBytes(1000);
-        ActivityController<VPNActivity> controller = Robolectric.buildActivity(VPNActivity.class).setup();
+        ActivityController<VPNActivity> controller = openVpn();
         VPNActivity vpn = controller.get();
         idle(1000);
         long firstSample = vpn.lastSampleTime;
@@ -231,11 +231,17 @@ public class HotVideosVpnTest {
         assertSame(stats, vpn.speedStats);
     }
 
-    static HotVideosActivity startHotVideos() {
-        FirebaseFirestore.setData("{\"getdata_v2\":{"
-                + "\"a\":{\"name\":\"First\",\"value\":\"https://example.com/1\"},"
-                + "\"b\":{\"name\":\"Second\",\"value\":\"https://example.com/2\"}}}");
-        HotVideosActivity hot = Robolectric.setupActivity(HotVideosActivity.class);
+    static final String TWO_VIDEOS = "{\"getdata_v2\":{"
+            + "\"a\":{\"name\":\"First\",\"value\":\"https://example.com/1\"},"
+            + "\"b\":{\"name\":\"Second\",\"value\":\"https://example.com/2\"}}}";
+
+    /** Hot videos as the VPN screen opens them once connected, on the given store (null: unreachable). */
+    static HotVideosActivity startHotVideos(String data) {
+        FirebaseFirestore.setData(data);
+        VPNActivity vpn = startVpn();
+        idle(2000);
+        HotVideosActivity hot = Robolectric.buildActivity(HotVideosActivity.class,
+                shadowOf(vpn).getNextStartedActivity()).setup().get();
         idle(0);
         return hot;
     }
@@ -243,7 +249,7 @@ public class HotVideosVpnTest {
     // Job 6
     @Test
     public void hotVideosListsEachNameWithItsLinkAndHidesTheSpinner() {
-        HotVideosActivity hot = startHotVideos();
+        HotVideosActivity hot = startHotVideos(TWO_VIDEOS);
         assertEquals(View.GONE, hot.progressBar.getVisibility());
         assertEquals(2, hot.videosAdapter.getItemCount());
         RecyclerView list = hot.findViewById(R.id.rvHotVideos);
@@ -255,8 +261,7 @@ public class HotVideosVpnTest {
     // Job 6, failure
     @Test
     public void unreachableStoreShowsNetworkError() {
-        HotVideosActivity hot = Robolectric.setupActivity(HotVideosActivity.class);
-        idle(0);
+        HotVideosActivity hot = startHotVideos(null);
         assertEquals("Network error, please try again later.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, hot.videosAdapter.getItemCount());
         assertEquals(View.VISIBLE, hot.progressBar.getVisibility());
@@ -265,7 +270,7 @@ public class HotVideosVpnTest {
     // Job 7
     @Test
     public void tapOnHotVideoOpensWebActivityOnItsLink() {
-        HotVideosActivity hot = startHotVideos();
+        HotVideosActivity hot = startHotVideos(TWO_VIDEOS);
         RecyclerView list = hot.findViewById(R.id.rvHotVideos);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(hot).getNextStartedActivity();

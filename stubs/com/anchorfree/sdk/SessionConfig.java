@@ -1,5 +1,5 @@
 /* Stand-in for the VPN SDK's SessionConfig and its builder b_2 (d reason, e_3 virtual location,
-   h transport, n transports, b traffic rules; a() builds). */
+   h transport, n transports, b traffic rules; a() builds). The device stand-in reads none of them. */
 package com.anchorfree.sdk;
 
 import e.c.g.b6.a.d_2;
@@ -8,17 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SessionConfig {
-    public final String reason, location, transport;
-    public final List<String> transports;
-    public final List<d_2> rules;
-
-    SessionConfig(b_2 builder) {
-        reason = builder.d;
-        location = builder.e_3;
-        transport = builder.h;
-        transports = new ArrayList<>(builder.n);
-        rules = new ArrayList<>(builder.b);
-    }
 
     public static class b_2 {
         public String d, e_3, h;
@@ -26,7 +15,7 @@ public class SessionConfig {
         public final List<d_2> b = new ArrayList<>();
 
         public SessionConfig a() {
-            return new SessionConfig(this);
+            return new SessionConfig();
         }
     }
 }

@@ -24,9 +24,6 @@ public class BetterVideoPlayer extends FrameLayout {
 
     private final VideoView videoView;
     private final TextView titleView;
-    private Activity activity;
-    private Window window;
-    private BetterVideoPlayer videoview;
     private String uri;
     private ArrayList<File> files = new ArrayList<>();
 
@@ -80,17 +77,16 @@ public class BetterVideoPlayer extends FrameLayout {
         titleView.setText(title);
     }
 
+    /** The activity the player's gestures would act on; the stand-in has no gestures. */
     public void setactivity(Activity activity) {
-        this.activity = activity;
     }
 
-    /** The window the swipe gestures would act on; the stand-in keeps it and has no gestures. */
+    /** The window the swipe gestures would act on; the stand-in has no gestures. */
     public void h(Window window) {
-        this.window = window;
     }
 
+    /** The player view the gestures would act on; the stand-in has no gestures. */
     public void setVideoview(BetterVideoPlayer videoview) {
-        this.videoview = videoview;
     }
 
     /** The path now playing; previous/next count from it. */

@@ -40,7 +40,7 @@ public class j5 {
             @Override
             public void run() {
                 loggedIn = true;
-                callback.b(new d_2(method.type));
+                callback.b(new d_2());
             }
         });
     }

@@ -91,7 +91,7 @@ public class FolderRenameListener implements View.OnClickListener {
       Splash.splashShown = false;
       this.activity.selectedCount = 0;
       this.activity.adapter.notifyDataSetChanged();
-      this.activity.getSupportActionBar().setTitle("Folder");
+      this.activity.getSupportActionBar().setTitle("folder");
       this.dialog.dismiss();
    }
 }

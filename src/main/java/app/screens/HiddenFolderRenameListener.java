@@ -38,8 +38,8 @@ public class HiddenFolderRenameListener implements View.OnClickListener {
       File videosFile = new File(oldDir, this.activity.adapter.videos.get(this.position).name);
       String oldName = videosFile.getName();
       File fName = new File(oldDir, this.input.getText().toString() + oldName.substring(oldName.lastIndexOf('.')));
-      // The listing is taken before renaming, because after a successful rename the old folder no
-      // longer exists.
+      // The listing is taken before renaming; for a video file listFiles() gives null, so the
+      // per-file rescan below is skipped.
       File[] oldFileList = videosFile.listFiles();
       // If the rename fails, the toast and the row update are skipped; the scans and resets below
       // still run.
@@ -51,7 +51,7 @@ public class HiddenFolderRenameListener implements View.OnClickListener {
 
       File[] newFileList = fName.listFiles();
 
-      // Rescan each moved file under both its new and old path.
+      // Rescan each listed file under both its new and old path (none for a video file).
       if (oldFileList != null && newFileList != null) {
          int newpaths;
          // Files are paired by index, and the loop stops at the end of the shorter list.
@@ -75,7 +75,7 @@ public class HiddenFolderRenameListener implements View.OnClickListener {
          }
       }
 
-      // The old and new folder paths are scanned as well as the files inside.
+      // The video's old and new paths are scanned.
       MediaScannerConnection.scanFile(this.activity.context, new String[]{videosFile.getAbsolutePath(), fName.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
          @Override
          public void onScanCompleted(String path, Uri uri) {
@@ -93,7 +93,7 @@ public class HiddenFolderRenameListener implements View.OnClickListener {
       Splash.splashShown = false;
       this.activity.selectedCount = 0;
       this.activity.adapter.notifyDataSetChanged();
-      this.activity.getSupportActionBar().setTitle(this.activity.fileName);
+      this.activity.getSupportActionBar().setTitle("folder");
       this.dialog.dismiss();
    }
 }

@@ -7,10 +7,7 @@ import android.util.Log;
  * of the server. The VPN screen shows no server details, so it only logs the refresh.
  */
 public class ServerInfoRunnable implements Runnable {
-    public final e.c.d.a.e.b_2<String> callback;
-
     public ServerInfoRunnable(e.c.d.a.e.b_2<String> callback) {
-        this.callback = callback;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class VideoListActionListener implements TabListFragment.TabActionListene
    }
 
    @Override
-   public void onTabClose(BrowserFragment fragm, int position) {
+   public void onTabClick(BrowserFragment fragm, int position) {
       RecyclerView.Adapter adapter = this.owner.outer.tabsAdapter;
       int index = TabPagerAdapter.tabs.indexOf(fragm);
       TabPagerAdapter.tabs.remove(fragm);
@@ -35,9 +35,8 @@ public class VideoListActionListener implements TabListFragment.TabActionListene
    }
 
    @Override
-   public void onTabClick(BrowserFragment fragm, int position) {
-      // onTabClick only moves the pager to the tab; removal happens in onTabClose. The grid
-      // position counts the ad rows, so the tab's own index in the pager is used.
+   public void onTabClose(BrowserFragment fragm, int position) {
+      // onTabClose only moves the pager to the position; removal happens in onTabClick.
       this.owner.outer.binding.viewPager.setCurrentItem(TabPagerAdapter.tabs.indexOf(fragm));
    }
 

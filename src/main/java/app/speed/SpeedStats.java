@@ -9,14 +9,12 @@ import java.util.Locale;
  * second, each also held as a display value with its unit.
  */
 public class SpeedStats {
-    public final BaseVpnActivity activity;
     public long total, rx, tx;
     public final Speed totalView = new Speed();
     public final Speed downloadSpeed = new Speed();
     public final Speed uploadSpeed = new Speed();
 
     public SpeedStats(BaseVpnActivity activity) {
-        this.activity = activity;
     }
 
     /** A rate as shown: a number and its unit, e.g. "1.5" and "KB/s". */

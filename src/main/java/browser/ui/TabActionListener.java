@@ -22,17 +22,17 @@ public final class TabActionListener implements TabsAdapter.TabsListener {
         Objects.requireNonNull(tabListFragment);
         if (str.equals("CLOSE")) {
             // The backing list shrinks first, then the adapter is told about index i, then
-            // onTabClose gets the same index.
+            // onTabClick gets the same index.
             tabListFragment.tabs.remove(i);
             tabListFragment.adapter.notifyItemRangeRemoved(i, 1);
-            tabListFragment.listener.onTabClose(browserFragment, i);
+            tabListFragment.listener.onTabClick(browserFragment, i);
             ComponentActivity activity = tabListFragment.getActivity();
             Objects.requireNonNull(activity);
             activity.onBackPressed();
         }
         // Both actions end by going back, so the tab list closes after either one.
         if (str.equals("OPEN")) {
-            tabListFragment.listener.onTabClick(browserFragment, i);
+            tabListFragment.listener.onTabClose(browserFragment, i);
             ComponentActivity openActivity = tabListFragment.getActivity();
             Objects.requireNonNull(openActivity);
             openActivity.onBackPressed();

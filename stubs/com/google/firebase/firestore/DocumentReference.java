@@ -20,10 +20,6 @@ public class DocumentReference {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
-    public Task<DocumentSnapshot> get() {
-        return get(Source.DEFAULT);
-    }
-
     public Task<DocumentSnapshot> get(Source source) {
         TaskCompletionSource<DocumentSnapshot> result = new TaskCompletionSource<>();
         try {

@@ -2,7 +2,5 @@
 package com.google.firebase.firestore;
 
 public enum Source {
-    DEFAULT,
-    SERVER,
-    CACHE
+    DEFAULT
 }

@@ -1,10 +1,9 @@
-/* Stand-in for the VPN SDK's AuthMethod: the kind of login ("anonymous"). */
+/* Stand-in for the VPN SDK's AuthMethod: the kind of login ("anonymous"); the stand-in's login
+   does not look at it. */
 package e.c.d.a.d;
 
 public class a {
-    public final String type;
 
     public a(String type) {
-        this.type = type;
     }
 }

@@ -2,9 +2,4 @@
 package e.c.d.a.i;
 
 public class d_2 {
-    public final String authType;
-
-    public d_2(String authType) {
-        this.authType = authType;
-    }
 }

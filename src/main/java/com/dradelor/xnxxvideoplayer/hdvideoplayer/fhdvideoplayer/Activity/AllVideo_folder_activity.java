@@ -58,7 +58,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
     public RecyclerView recyclerView;
 
     /**
-     * Folders interleaved with null placeholders for ad slots; position 0 is always null.
+     * Folders interleaved with null markers (not ad cells); position 0 is always null.
      * FolderAdapter.getItemViewType reads it to pick view types.
      */
     public java.util.ArrayList<java.lang.Object> displayItems = new java.util.ArrayList<java.lang.Object>();
@@ -148,7 +148,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
 
                                 for (int i = 0; i < folders.size(); i++) {
                                     // A null is inserted each time the list length reaches a
-                                    // multiple of 22, so ad slots sit at positions 0, 22, 44 and
+                                    // multiple of 22, so the nulls sit at positions 0, 22, 44 and
                                     // so on. With 30 folders: null at 0, folders at 1 to 21, null
                                     // at 22, folders at 23 to 31, 32 entries in all.
                                     if (displayItems.size() != 0 && displayItems.size() % 22 == 0) {
@@ -170,7 +170,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
                             displayItems.clear();
                             displayItems.add(null);
 
-                            for (int i = 0; i < folders.size(); i++) {
+                            for (int i = 0; i < folders.size() - 1; i++) {
                                 if (displayItems.size() != 0 && displayItems.size() % 7 == 0) {
                                     displayItems.add(null);
                                 }
@@ -242,7 +242,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
                     adapter.displayedFolders.get(i).selected = false;
                 }
                 selectedCount = 0;
-                getSupportActionBar().setTitle("Folder");
+                getSupportActionBar().setTitle("folder");
             } else {
                 for (int i = 0; i < adapter.displayedFolders.size(); i++) {
                     adapter.displayedFolders.get(i).selected = true;
@@ -479,7 +479,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
                 displayItems.clear();
                 displayItems.add(null);
 
-                for (int i = 0; i < folders.size(); i++) {
+                for (int i = 0; i < folders.size() - 1; i++) {
                     if (displayItems.size() != 0 && displayItems.size() % 22 == 0) {
                         displayItems.add(null);
                     }
@@ -511,7 +511,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
             displayItems.clear();
             displayItems.add(null);
 
-            for (int i = 0; i < folders.size(); i++) {
+            for (int i = 0; i < folders.size() - 1; i++) {
                 if (displayItems.size() != 0 && displayItems.size() % 7 == 0) {
                     displayItems.add(null);
                 }
@@ -698,20 +698,20 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
         }
 
         /**
-         * Returns the view type: 0 for ad slots, 1 for folders. Any position past the end of
-         * displayItems is a folder without looking at it. With 30 folders, positions 0 and 22 are
-         * type 0 and the other 30 positions type 1.
+         * Returns the view type: 0 for ad slots, 1 for folders. Any position from
+         * displayedFolders.size() - 1 onward is a folder without looking at displayItems. With 30
+         * folders, position 22 (a null marker) and position 29 (bound check) are type 1.
          */
         @Override
         public int getItemViewType(int position) {
 
-            if (position >= displayItems.size()) {
+            if (position >= (displayedFolders.size() - 1)) {
                 return 1;
             }
 
 
             Object item = displayItems.get(position);
-            if (item instanceof k_2 || item == null) {
+            if (item instanceof k_2) {
                 return 0;
             } else {
                 return 1;
@@ -751,9 +751,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
 
         @Override
         public int getItemCount() {
-            // the folders plus one ad slot ahead of every 21 (grid) or 6 (list) of them
-            int period = appSettings.isGridLayout() ? 22 : 7;
-            return folders.size() + (folders.size() + period - 2) / (period - 1);
+            return folders.size();
         }
 
         @Override
@@ -800,9 +798,9 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder b0Var, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder b0Var, int i) {
 
-            if (getItemViewType(position) == 0) {
+            if (getItemViewType(i) == 0) {
 
                 AdViewHolder adViewHolder = (AdViewHolder) b0Var;
                 AdManager.getInstance(AllVideo_folder_activity.this).showNativeAd(adViewHolder.bannerContainer, adViewHolder.noSpaceText);
@@ -811,8 +809,6 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
             } else {
 
                 final VideoViewHolder videoviewholder = (VideoViewHolder) b0Var;
-                // displayItems holds an ad slot at every 22nd (grid) or 7th (list) position from 0
-                final int i = position - position / (appSettings.isGridLayout() ? 22 : 7) - 1;
 
                 videoviewholder.titleText.setText(AllVideo_folder_activity.this.folders.get(i).url);
                 // id holds the video count: exactly 1 reads "1 Video", any other value "N Videos".
@@ -865,12 +861,12 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
                                         displayedFolders.get(i).selected = false;
                                         selectedCount--;
 
-                                        AllVideo_folder_activity.this.adapter.notifyItemChanged(position);
+                                        AllVideo_folder_activity.this.adapter.notifyItemChanged(i);
 
                                     } else if (displayedFolders.get(i).selected == false) {
                                         displayedFolders.get(i).selected = true;
                                         selectedCount++;
-                                        AllVideo_folder_activity.this.adapter.notifyItemChanged(position);
+                                        AllVideo_folder_activity.this.adapter.notifyItemChanged(i);
 
                                     }
                                     if (selectedCount == 0) {

@@ -88,11 +88,11 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
             if (this.videos == null || this.videos.size() == 0) {
                 return;
             }
-            // null rows mark the native ad slots
+            // null rows mark the full-width slots meant for native ads
             this.rows = new ArrayList<>();
             this.rows.clear();
             this.rows.add(null);
-            for (int i = 0; i < this.videos.size(); i++) {
+            for (int i = 0; i < this.videos.size() - 1; i++) {
                 // A null goes in whenever rows.size() is a multiple of 22, so markers sit at
                 // indexes 0, 22, 44 with 21 videos between them. These are the same positions
                 // getSpanSize below makes full width.
@@ -118,7 +118,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
         this.rows = new ArrayList<>();
         this.rows.clear();
         this.rows.add(null);
-        for (int i = 0; i < this.videos.size(); i++) {
+        for (int i = 0; i < this.videos.size() - 1; i++) {
             // The list layout uses the same scheme with a period of 7: markers at 0, 7, 14, with 6
             // videos between them.
             if (this.rows.size() != 0 && this.rows.size() % 7 == 0) {
@@ -310,7 +310,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                 this.rows = new ArrayList<>();
                 this.rows.clear();
                 this.rows.add(null);
-                for (int i = 0; i < this.videos.size(); i++) {
+                for (int i = 0; i < this.videos.size() - 1; i++) {
                     if (this.rows.size() != 0 && this.rows.size() % 7 == 0) {
                         this.rows.add(null);
                     }
@@ -1166,15 +1166,15 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
 
         @Override
         public int getItemViewType(int position) {
-            if (position >= rows.size()) {
+            if (position >= videos.size() - 1) {
                 return 1;
             }
 
-            // Null entries and k_2 entries in rows are ad slots (view type 0), and anything else
-            // is a video (type 1). Positions past the end of rows return type 1 without reading
-            // rows.
+            // Only k_2 entries in rows are ad slots (view type 0); nulls and anything else
+            // is a video (type 1). Positions at or past videos.size() - 1 return type 1 without
+            // reading rows.
             Object item = rows.get(position);
-            if (item instanceof k_2 || item == null) {
+            if (item instanceof k_2) {
                 return 0;
 
             } else {
@@ -1184,8 +1184,8 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
         }
 
         @Override
-        public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int adapterPosition) {
-            switch (getItemViewType(adapterPosition)) {
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+            switch (getItemViewType(position)) {
                 case 0:
                     final AdHolder adHolder = (AdHolder) holder;
                     // Ad rows request a native ad every time they are bound, including when the
@@ -1195,8 +1195,6 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
 
                 case 1:
                     final VideoHolder viewHolder = (VideoHolder) holder;
-                    // rows holds an ad slot at every 22nd (grid) or 7th (list) position from 0
-                    final int position = adapterPosition - adapterPosition / (prefs.isGridLayout() ? 22 : 7) - 1;
 
                     // Glide loads the thumbnail straight from the file path.
                     Glide.with(this.context).load(this.items.get(position).path).into(viewHolder.thumbImage);
@@ -1255,11 +1253,11 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                                 if (items.get(position).selected) {
                                     items.get(position).selected = false;
                                     selectedCount--;
-                                    adapter.notifyItemChanged(adapterPosition);
+                                    adapter.notifyItemChanged(position);
                                 } else if (!items.get(position).selected) {
                                     items.get(position).selected = true;
                                     selectedCount++;
-                                    adapter.notifyItemChanged(adapterPosition);
+                                    adapter.notifyItemChanged(position);
                                 }
                                 if (outerActivity().selectedCount == 0) {
                                     Splash.splashShown = false;
@@ -1328,9 +1326,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
 
         @Override
         public int getItemCount() {
-            // the items plus one ad slot ahead of every 21 (grid) or 6 (list) of them
-            int period = prefs.isGridLayout() ? 22 : 7;
-            return this.items.size() + (this.items.size() + period - 2) / (period - 1);
+            return this.items.size();
         }
 
         @Override

@@ -57,7 +57,7 @@ public class VPNActivity extends BaseVpnActivity implements e_2, h_2 {
         country = getIntent().getStringExtra("");
         if (autoConnect && country != null) {
 
-            if (!q2.CONNECTED.equals(connectionState)) {
+            if (!q2.CONNECTED.equals(Boolean.TRUE)) {
                 autoConnect = false;
                 connectVpn2();
                 refreshStatus();

@@ -82,7 +82,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
     public AppSettings prefs;
     public String fileName;
     /**
-     * A null entry marks an ad slot. Every other entry is a video.
+     * A k_2 entry marks an ad slot. Every other entry, null markers included, is a video.
      */
     public ArrayList<Object> displayItems = new ArrayList<>();
     public ArrayList<Integer> selectedPositions = new ArrayList<>();
@@ -265,7 +265,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
             }
             displayItems = new ArrayList<Object>();
             displayItems.clear();
-            // Index 0 of displayItems is always a null ad slot. After that, another null goes in
+            // Index 0 of displayItems is always a null marker. After that, another null goes in
             // each time the list size reaches a multiple of 22. For example, the nulls land at 0,
             // 22 and 44, with videos filling 1..21 and 23..43. The span lookup below relies on
             // these same indices.
@@ -282,7 +282,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // Positions divisible by 22 span all 3 columns, so the ad slots at 0, 22 and
+                    // Positions divisible by 22 span all 3 columns, so the nulls at 0, 22 and
                     // 44 fill a whole row and every other cell is one column wide. If the 22 here
                     // or in the insertion loop changes, the other must change too.
                     int b = (position % 22 == 0) ? 3 : 1;
@@ -298,7 +298,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
 
             displayItems = new ArrayList<Object>();
             displayItems.clear();
-            // The list layout uses the same scheme with a period of 7. Null ad slots land at 0, 7
+            // The list layout uses the same scheme with a period of 7. Null markers land at 0, 7
             // and 14, with videos in between.
             displayItems.add(null);
             for (int i = 0; i < videoList.size() - 1; i++) {
@@ -544,7 +544,6 @@ public class Videoactivity_hidden extends AppCompatActivity {
             case R.id.action_search:
                 ((SearchView) item.getActionView()).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     public boolean onQueryTextSubmit(String query) {
-                        adapter.getFilter().filter(query);
                         return false;
                     }
 

@@ -65,7 +65,7 @@ public class hidden_folder_activity extends AppCompatActivity {
     public VideoAdapter adapter;
 
     /**
-     * Null entries mark ad cells. This list is read by position in the adapter's view type lookup.
+     * k_2 entries mark ad cells. This list is read by position in the adapter's view type lookup.
      */
     public ArrayList<Object> displayItems = new ArrayList();
     public ArrayList<TabItem> videoList = new ArrayList<>();
@@ -82,13 +82,12 @@ public class hidden_folder_activity extends AppCompatActivity {
                     this.emptyView.setVisibility(View.GONE);
                     this.displayItems = new ArrayList();
                     displayItems.clear();
-                    // A null entry at index 0, and then one at every size that is a multiple of
-                    // 22, marks an ad cell. Example: indexes 0, 22 and 44 hold nulls.
+                    // A null marker goes in at index 0, and then at every size that is a multiple
+                    // of 22. Example: indexes 0, 22 and 44 hold nulls.
                     displayItems.add(null);
 
                     for (int i = 0; i < videoList.size() - 1; i++) {
 
-                        // a null entry marks an ad cell
                         if (displayItems.size() != 0) {
                             if (displayItems.size() % 22 == 0) {
                                 displayItems.add(null);
@@ -315,8 +314,8 @@ public class hidden_folder_activity extends AppCompatActivity {
 
             // Positions at or beyond the last item are always video cells. Earlier positions are
             // ad cells only when the matching displayItems entry is an instance of the class
-            // checked below; null markers no longer hide the item at their position. displayItems is built in refreshList, so it must be rebuilt before
-            // this runs.
+            // checked below; null markers no longer hide the item at their position. displayItems
+            // is built in refreshList, so it must be rebuilt before this runs.
             if (position >= items.size() - 1) {
                 return CELL_TYPE_VIDEO;
             } else {

@@ -77,7 +77,7 @@ public class vidoeviewactivity extends AppCompatActivity {
             }
         }
 
-        // "pos" counts within the tapped day only, so the playlist index is found by the path.
+        // "pos" is not used; the playlist index is found by the video's path.
         videoUrl = i.getStringExtra("URL");
         position = videoFiles.indexOf(new File(videoUrl));
         shareButton.setOnClickListener(v -> {
