@@ -73,6 +73,9 @@ public class AllVideosTest extends ScreenSteps {
         assertTrue(screen.recyclerView.getLayoutManager() instanceof GridLayoutManager);
         assertTrue(new AppSettings(screen).isGridLayout());
         assertEquals(Arrays.asList("b", "a", "c"), names(screen.recyclerView));
+        assertEquals(1, firstSpan(screen.recyclerView));
+        click(screen, R.id.menu_name);
+        assertEquals(1, firstSpan(screen.recyclerView));
         shadowOf(screen).clickMenuItem(R.id.action_change_layout);
         assertFalse(new AppSettings(screen).isGridLayout());
     }
@@ -148,13 +151,29 @@ public class AllVideosTest extends ScreenSteps {
         confirmDelete(screen, R.id.menu_delete);
         assertEquals(Arrays.asList(a.getPath()), pathsOf(MediaStoreFake.deleteRequests));
         assertEquals(1020, shadowOf(screen).getLastIntentSenderRequest().requestCode);
+        assertSelectionEnded(screen);
 
         MediaStoreFake.deleteRequests.clear();
-        screen.onBackPressed();
         cell(screen.recyclerView, 2).performLongClick();
         cell(screen.recyclerView, 0).performClick();
         confirmDelete(screen, R.id.menu_delete_multi);
         assertEquals(Arrays.asList(b.getPath(), c.getPath()), pathsOf(MediaStoreFake.deleteRequests));
+        assertSelectionEnded(screen);
+
+        cell(screen.recyclerView, 1).performLongClick();
+        shadowOf(screen).clickMenuItem(R.id.menu_rename);
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.rename_edit)).setText("kept");
+        rename.findViewById(R.id.rename).performClick();
+        assertTrue(new File(a.getParent(), "kept.mp4").exists());
+    }
+
+    /** After a delete request the screen's own title and the plain menu are back. */
+    private static void assertSelectionEnded(AllVideoactivity screen) {
+        Device.waitUntil(() -> screen.adapter != null);
+        cell(screen.recyclerView, 0);
+        assertEquals("All Video", title(screen));
+        assertTrue(groupShown(screen, R.id.select_all) && !groupShown(screen, R.id.menu_rename));
     }
 
     private static void confirmDelete(AllVideoactivity screen, int menuId) {

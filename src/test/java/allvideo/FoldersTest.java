@@ -60,9 +60,11 @@ public class FoldersTest extends ScreenSteps {
         assertTrue(screen.recyclerView.getLayoutManager() instanceof GridLayoutManager);
         assertTrue(new AppSettings(screen).isGridLayout());
         assertEquals(4, names(screen.recyclerView).size());
+        assertEquals(1, firstSpan(screen.recyclerView));
 
         click(screen, R.id.menu_name);
         assertEquals(Arrays.asList("Trips", "Movies2", "Movies", "Camera"), names(screen.recyclerView));
+        assertEquals(1, firstSpan(screen.recyclerView));
         click(screen, R.id.menu_ascending);
         assertEquals(Arrays.asList("Camera", "Movies", "Movies2", "Trips"), names(screen.recyclerView));
         click(screen, R.id.menu_size);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
@@ -65,6 +66,11 @@ abstract class ScreenSteps {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(p));
         adapter.bindViewHolder(holder, p);
         return holder.itemView;
+    }
+
+    /** The columns that the grid gives position 0. */
+    static int firstSpan(RecyclerView list) {
+        return ((GridLayoutManager) list.getLayoutManager()).getSpanSizeLookup().getSpanSize(0);
     }
 
     static String text(View cell, int id) {

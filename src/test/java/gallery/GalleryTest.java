@@ -172,10 +172,14 @@ public class GalleryTest {
 
     // ---- vidoeviewactivity ----
 
-    /** A tap plays that video with the gallery as playlist; previous/next show by its place in it. */
+    /**
+     * A tap plays that video with the gallery as playlist; previous/next show by its place in it.
+     * A file the playlist leaves out (.avi is no video to the MIME guess here) plays on its own.
+     */
     @Test
     public void tapPlaysThatVideoWithTheGalleryAsPlaylist() throws Exception {
         addThreeDays();
+        File avi = MediaStoreFake.addVideo("Movies/old.avi", 10, at(10, 8), 1000);
         video_gallery gallery = openGallery();
         tap(gallery, 1, 1);
 
@@ -191,6 +195,11 @@ public class GalleryTest {
         assertPreviousNext(player, View.VISIBLE, View.VISIBLE);
         assertPreviousNext(openPlayer(0, 0), View.GONE, View.VISIBLE);
         assertPreviousNext(openPlayer(2, 0), View.VISIBLE, View.GONE);
+
+        vidoeviewactivity aviPlayer = openPlayer(0, 1);
+        assertEquals(avi.getAbsolutePath(), shadowOf(videoView(aviPlayer)).getVideoURIString());
+        assertTrue(videoView(aviPlayer).isPlaying());
+        assertPreviousNext(aviPlayer, View.GONE, View.GONE);
     }
 
     private static void assertPreviousNext(vidoeviewactivity player, int previous, int next) {

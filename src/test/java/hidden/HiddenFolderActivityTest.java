@@ -64,6 +64,7 @@ public class HiddenFolderActivityTest {
         click(screen, R.id.action_change_layout);
         assertTrue(rv.getLayoutManager() instanceof GridLayoutManager);
         assertEquals(3, rows(screen).size());
+        assertEquals(1, ((GridLayoutManager) rv.getLayoutManager()).getSpanSizeLookup().getSpanSize(0));
         click(screen, R.id.action_change_layout);
         assertTrue(rv.getLayoutManager() instanceof LinearLayoutManager
                 && !(rv.getLayoutManager() instanceof GridLayoutManager));

@@ -77,7 +77,8 @@ public class VideoactivityHiddenTest {
     @Test
     public void layoutToggleSelectAllClearAndSearch() {
         click(screen, R.id.action_change_layout);
-        assertTrue(((RecyclerView) screen.findViewById(R.id.recyclerview_allvideos)).getLayoutManager() instanceof GridLayoutManager);
+        GridLayoutManager grid = (GridLayoutManager) ((RecyclerView) screen.findViewById(R.id.recyclerview_allvideos)).getLayoutManager();
+        assertEquals(1, grid.getSpanSizeLookup().getSpanSize(0));
         assertEquals(3, rows(screen).size());
 
         click(screen, R.id.select_all);

@@ -491,10 +491,8 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
                 mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int i) {
-                        // Positions 0, 22, 44 and so on span all 3 columns, matching the null
-                        // slots placed every 22 entries in displayItems. Every other position
-                        // takes one column.
-                        return (i % 22 == 0 ? 3 : 1);
+                        // Only an ad row spans all 3 columns; every folder takes one column.
+                        return (recyclerView.getAdapter().getItemViewType(i) == 0 ? 3 : 1);
                     }
                 });
                 adapter = new FolderAdapter(context, folders);

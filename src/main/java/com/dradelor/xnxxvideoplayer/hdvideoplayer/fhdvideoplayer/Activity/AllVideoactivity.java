@@ -88,14 +88,13 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
             if (this.videos == null || this.videos.size() == 0) {
                 return;
             }
-            // null rows mark the full-width slots meant for native ads
+            // null rows mark the slots meant for native ads
             this.rows = new ArrayList<>();
             this.rows.clear();
             this.rows.add(null);
             for (int i = 0; i < this.videos.size() - 1; i++) {
                 // A null goes in whenever rows.size() is a multiple of 22, so markers sit at
-                // indexes 0, 22, 44 with 21 videos between them. These are the same positions
-                // getSpanSize below makes full width.
+                // indexes 0, 22, 44 with 21 videos between them.
                 if (this.rows.size() != 0 && this.rows.size() % 22 == 0) {
                     this.rows.add(null);
                 }
@@ -105,9 +104,8 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
             mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // Positions 0, 22, 44 and so on span all three columns, the indexes where the
-                    // null ad markers were placed. Every other position takes one column.
-                    return position % 22 == 0 ? 3 : 1;
+                    // Only an ad row spans all three columns; every video takes one column.
+                    return recyclerView.getAdapter().getItemViewType(position) == 0 ? 3 : 1;
                 }
             });
             this.adapter = new VideoAdapter(this.context, this.videos);
@@ -892,6 +890,9 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
+                    Splash.splashShown = false;
+                    selectedCount = 0;
+                    invalidateOptionsMenu();
                 } else {
                     for (int i = 0; i < selectedUris.size(); i++) {
                         File file = new File(selectedUris.get(i).getPath());

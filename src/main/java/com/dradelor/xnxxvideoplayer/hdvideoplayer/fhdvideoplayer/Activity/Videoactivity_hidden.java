@@ -267,8 +267,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
             displayItems.clear();
             // Index 0 of displayItems is always a null marker. After that, another null goes in
             // each time the list size reaches a multiple of 22. For example, the nulls land at 0,
-            // 22 and 44, with videos filling 1..21 and 23..43. The span lookup below relies on
-            // these same indices.
+            // 22 and 44, with videos filling 1..21 and 23..43.
             displayItems.add(null);
             for (int i = 0; i < videoList.size() - 1; i++) {
                 if (displayItems.size() != 0 && displayItems.size() % 22 == 0) {
@@ -282,10 +281,8 @@ public class Videoactivity_hidden extends AppCompatActivity {
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // Positions divisible by 22 span all 3 columns, so the nulls at 0, 22 and
-                    // 44 fill a whole row and every other cell is one column wide. If the 22 here
-                    // or in the insertion loop changes, the other must change too.
-                    int b = (position % 22 == 0) ? 3 : 1;
+                    // Only an ad row spans all 3 columns; every video cell is one column wide.
+                    int b = (recyclerView.getAdapter().getItemViewType(position) == 0) ? 3 : 1;
                     return b;
                 }
             });

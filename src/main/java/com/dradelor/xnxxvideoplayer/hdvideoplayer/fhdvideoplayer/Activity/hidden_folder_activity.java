@@ -101,10 +101,9 @@ public class hidden_folder_activity extends AppCompatActivity {
                         @Override
                         public int getSpanSize(int position) {
 
-                            // Positions 0, 22, 44 and so on return 3, the column count set above,
-                            // so those cells take a whole row. All other cells take one column.
-                            // This must stay in step with the null spacing of 22 used above.
-                            if (position % 22 == 0) {
+                            // Only an ad cell takes a whole row (3, the column count set above).
+                            // Every video cell takes one column.
+                            if (recyclerView.getAdapter().getItemViewType(position) == 0) {
                                 return 3;
                             } else {
                                 return 1;

@@ -140,10 +140,11 @@ public class vidoeviewactivity extends AppCompatActivity {
         }
         Window window = vidoeviewactivity.this.getWindow();
         // Every branch sets the same source; they differ only in whether D and E are shown. A
-        // single video hides both, the first position shows D only, and the last position shows E
+        // single video, or a file the playlist leaves out (its index is -1), hides both; the
+        // first position shows D only, and the last position shows E
         // only. Middle positions show both when the previous entry is a video, and D only
         // otherwise. Example: size 5 with pos 4 takes the last-position branch.
-        if (count == 1) {
+        if (count == 1 || position < 0) {
             videoPlayer = findViewById(R.id.video_view);
             videoPlayer.setSource(Uri.parse(videoUrl));
             videoPlayer.i(new File(videoUrl).getName());
