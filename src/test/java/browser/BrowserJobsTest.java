@@ -104,6 +104,8 @@ public class BrowserJobsTest {
 
     /** Row i of the tab grid. */
     static View row(TabListFragment list, int i) {
+        list.binding.tabsRecycler.scrollToPosition(i);
+        idle();
         return list.binding.tabsRecycler.findViewHolderForAdapterPosition(i).itemView;
     }
 
@@ -226,6 +228,36 @@ public class BrowserJobsTest {
 
         click(tabList(web).binding.backButton);
         assertEquals(null, web.getSupportFragmentManager().findFragmentById(R.id.framelyt));
+    }
+
+    /** Taps tab i in the switcher, where more than four tabs also have an ad row among them. */
+    static void showTab(WebActivity web, int i) {
+        TabListFragment list = tabList(web);
+        click(row(list, list.tabs.indexOf(tab(i))).findViewById(R.id.imgThumb));
+        assertEquals(i, web.binding.viewPager.getCurrentItem());
+    }
+
+    /** With four tabs, then six, each tab switched to shows the page it was on and goes back in its own history. */
+    @Test
+    public void everyTabKeepsItsPageAndHistoryAmongFourOrSixTabs() {
+        WebActivity web = open("https://example.org/first");
+        for (int count : new int[]{4, 6}) {
+            while (TabPagerAdapter.tabs.size() < count) {
+                click(tabList(web).binding.addButton);
+            }
+            for (int i = 0; i < count; i++) {
+                showTab(web, i);
+                shadow(web).pushEntryToHistory("https://example.org/" + i + "/a");
+                shadow(web).pushEntryToHistory("https://example.org/" + i + "/b");
+            }
+            for (int i : new int[]{0, count - 1, 1}) {
+                showTab(web, i);
+                assertEquals("https://example.org/" + i + "/b", page(web).getUrl());
+                click(tab(i).binding.backButton);
+                assertEquals("https://example.org/" + i + "/a", page(web).getUrl());
+                shadow(web).pushEntryToHistory("https://example.org/" + i + "/b");
+            }
+        }
     }
 
     @Test

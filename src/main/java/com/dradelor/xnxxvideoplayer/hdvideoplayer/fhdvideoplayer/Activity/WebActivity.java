@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 
@@ -91,6 +92,14 @@ public class WebActivity extends AppCompatActivity {
         tabsAdapter = new TabPagerAdapter(getSupportFragmentManager(), getLifecycle());
         tabsAdapter.listener = new TabPagerHandler(this);
         binding.viewPager.setAdapter(tabsAdapter);
+        // The pager keeps every tab's page alive; it would destroy the fragments of pages that
+        // leave its cache, and a tab would come back on its first link.
+        tabsAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                binding.viewPager.setOffscreenPageLimit(tabsAdapter.getItemCount());
+            }
+        });
         tabsAdapter.addItem(new BrowserFragment(), false, getIntent().getStringExtra("URL"));
         binding.searchField.setOnEditorActionListener(
                 new SearchEditorListener(this, (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)));
