@@ -255,7 +255,6 @@ public class BrowserJobsTest {
                 assertEquals("https://example.org/" + i + "/b", page(web).getUrl());
                 click(tab(i).binding.backButton);
                 assertEquals("https://example.org/" + i + "/a", page(web).getUrl());
-                shadow(web).pushEntryToHistory("https://example.org/" + i + "/b");
             }
         }
     }

@@ -88,7 +88,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
             if (this.videos == null || this.videos.size() == 0) {
                 return;
             }
-            // null rows mark the slots meant for native ads
+            // null rows mark the native ad slots
             this.rows = new ArrayList<>();
             this.rows.clear();
             this.rows.add(null);
