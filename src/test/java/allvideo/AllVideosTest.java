@@ -80,6 +80,18 @@ public class AllVideosTest extends ScreenSteps {
         assertFalse(new AppSettings(screen).isGridLayout());
     }
 
+    /** With no videos there is no list, and the layout toggle and select-all leave the screen up. */
+    @Test
+    public void noVideosLayoutToggleAndSelectAllKeepTheScreen() {
+        AllVideoactivity screen = openFromTile(R.id.allvideo, AllVideoactivity.class);
+        Device.waitUntil(() -> "0 Videos".equals(screen.countText.getText().toString()));
+        shadowOf(screen).clickMenuItem(R.id.action_change_layout);
+        shadowOf(screen).clickMenuItem(R.id.select_all);
+        assertTrue(new AppSettings(screen).isGridLayout());
+        assertEquals(0, screen.selectedCount);
+        assertFalse(screen.isFinishing());
+    }
+
     @Test
     public void sortOrdersByNameDateDurationAndSizeBothWays() throws Exception {
         AllVideoactivity screen = open();
@@ -99,14 +111,21 @@ public class AllVideosTest extends ScreenSteps {
 
     @Test
     public void searchFiltersByTitleAndEmptyQueryRestores() throws Exception {
+        MediaStoreFake.addVideo("Movies/ba.mp4", 100, 4000, 1000);
         AllVideoactivity screen = open();
         Device.waitUntil(() -> screen.searchView != null);
         shadowOf(screen).clickMenuItem(R.id.action_search);
         screen.searchView.setQuery("C", false);
         Device.waitUntil(() -> screen.adapter.items.size() == 1);
         assertEquals(Arrays.asList("c"), names(screen.recyclerView));
+        // a shorter query searches every video again, not only what the longer one kept
+        screen.searchView.setQuery("ba", false);
+        Device.waitUntil(() -> screen.adapter.items.size() == 1);
+        screen.searchView.setQuery("b", false);
+        Device.waitUntil(() -> screen.adapter.items.size() == 2);
+        assertEquals(Arrays.asList("ba", "b"), names(screen.recyclerView));
         screen.searchView.setQuery("", false);
-        Device.waitUntil(() -> screen.adapter.items.size() == 3);
+        Device.waitUntil(() -> screen.adapter.items.size() == 4);
     }
 
     @Test
@@ -117,6 +136,11 @@ public class AllVideosTest extends ScreenSteps {
         assertEquals("1 of 3", title(screen));
         assertTrue(groupShown(screen, R.id.menu_rename) && !groupShown(screen, R.id.menu_delete_multi));
         cell(screen.recyclerView, 2).performClick();
+        cell(screen.recyclerView, 0);
+        assertEquals("2 of 3", title(screen));
+        assertTrue(groupShown(screen, R.id.menu_delete_multi) && !groupShown(screen, R.id.menu_rename));
+        // a long press in selection mode keeps the selection and its count
+        cell(screen.recyclerView, 0).performLongClick();
         cell(screen.recyclerView, 0);
         assertEquals("2 of 3", title(screen));
         assertTrue(groupShown(screen, R.id.menu_delete_multi) && !groupShown(screen, R.id.menu_rename));
@@ -201,12 +225,20 @@ public class AllVideosTest extends ScreenSteps {
         shadowOf(screen).clickMenuItem(R.id.menu_rename);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("c", text(dialog.getWindow().getDecorView(), R.id.old_file_name));
-        ((EditText) dialog.findViewById(R.id.rename_edit)).setText("holiday");
+        ((EditText) dialog.findViewById(R.id.rename_edit)).setText("my holiday");
         dialog.findViewById(R.id.rename).performClick();
-        assertTrue(new File(c.getParent(), "holiday.mp4").exists());
+        assertTrue(new File(c.getParent(), "my holiday.mp4").exists());
         assertFalse(c.exists());
         assertFalse(dialog.isShowing());
-        assertEquals(Arrays.asList("b", "a", "holiday"), names(screen.recyclerView));
+        assertEquals(Arrays.asList("b", "a", "my holiday"), names(screen.recyclerView));
+
+        // a name with a space keeps its extension when renamed again
+        cell(screen.recyclerView, 2).performLongClick();
+        shadowOf(screen).clickMenuItem(R.id.menu_rename);
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.rename_edit)).setText("trip");
+        again.findViewById(R.id.rename).performClick();
+        assertTrue(new File(c.getParent(), "trip.mp4").exists());
 
         cell(screen.recyclerView, 0).performLongClick();
         shadowOf(screen).clickMenuItem(R.id.menu_rename);

@@ -84,6 +84,9 @@ public class FoldersTest extends ScreenSteps {
         cell(screen.recyclerView, 2).performClick();
         cell(screen.recyclerView, 0);
         assertEquals("2 of 4", title(screen));
+        // a long press in selection mode keeps the selection and its count
+        cell(screen.recyclerView, 1).performLongClick();
+        assertEquals(2, screen.selectedCount);
         cell(screen.recyclerView, 2).performClick();
         assertEquals(1, screen.selectedCount);
         shadowOf(screen).clickMenuItem(R.id.select_all_data);
@@ -96,6 +99,18 @@ public class FoldersTest extends ScreenSteps {
         screen.onBackPressed();
         assertFalse(Splash.splashShown);
         assertEquals("Folder", title(screen));
+        assertFalse(screen.isFinishing());
+    }
+
+    /** With no videos there are no folders, and the layout toggle and select-all leave the screen up. */
+    @Test
+    public void noFoldersLayoutToggleAndSelectAllKeepTheScreen() {
+        AllVideo_folder_activity screen = openFromTile(R.id.all_folder, AllVideo_folder_activity.class);
+        Device.waitUntil(() -> screen.folders != null);
+        shadowOf(screen).clickMenuItem(R.id.action_change_layout);
+        shadowOf(screen).clickMenuItem(R.id.select_all);
+        assertTrue(new AppSettings(screen).isGridLayout());
+        assertEquals(0, screen.selectedCount);
         assertFalse(screen.isFinishing());
     }
 

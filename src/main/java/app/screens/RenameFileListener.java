@@ -3,7 +3,6 @@ package app.screens;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.view.View;
-import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -35,9 +34,10 @@ public class RenameFileListener implements View.OnClickListener {
         // The source is the item's stored path (nameField shows its title, usually without the
         // extension).
         File file = new File(activity.adapter.items.get(position).path);
-        // The old extension is appended to the typed name, so typing "holiday" for "clip.mp4"
-        // gives "holiday.mp4".
-        String fileExtension = MimeTypeMap.getFileExtensionFromUrl(file.toString());
+        // The old extension (after the name's last dot) is appended to the typed name, so typing
+        // "holiday" for "my clip.mp4" gives "holiday.mp4".
+        String fileName = file.getName();
+        String fileExtension = fileName.lastIndexOf('.') < 0 ? "" : fileName.substring(fileName.lastIndexOf('.') + 1);
         File dst = new File(new File(activity.adapter.items.get(position).path).getParent(), editField.getText().toString() + "." + fileExtension);
         // On failure nothing is refreshed and the dialog stays open, but the scan below still
         // runs.

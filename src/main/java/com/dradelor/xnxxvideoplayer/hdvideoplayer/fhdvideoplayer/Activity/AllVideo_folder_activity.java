@@ -252,6 +252,10 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
             adapter.notifyDataSetChanged();
             invalidateOptionsMenu();
         } else if (itemId == R.id.select_all) {
+            // with no folders there is no adapter, and nothing to select
+            if (adapter == null) {
+                return super.onOptionsItemSelected(item);
+            }
             for (int i = 0; i < adapter.displayedFolders.size(); i++) {
                 adapter.displayedFolders.get(i).selected = true;
             }
@@ -268,7 +272,10 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
                 resId = R.drawable.ic_list; // switch to List icon
             } else {
 
-                adapter.notifyDataSetChanged();
+                // with no folders there is no adapter
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 appSettings.setGridLayout(true);
                 resId = R.drawable.grid; // switch to Grid icon
 
@@ -896,19 +903,23 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
                     public boolean onLongClick(View v) {
 
 
-                        // Outside selection mode, flags left from an earlier selection are cleared
-                        // before this item becomes the only one selected.
+                        // Outside selection mode, flags left from an earlier selection and the
+                        // count are cleared before this item becomes the only one selected. Inside
+                        // it, the item joins the selection and is counted only if it was not
+                        // selected yet.
                         if (!Splash.splashShown) {
                             for (int selectedPos = 0; selectedPos < folders.size(); selectedPos++) {
                                 folders.get(selectedPos).selected = false;
                             }
+                            selectedCount = 0;
                         }
 
-                        selectedCount = 0;
                         Splash.splashShown = true;
+                        if (!folders.get(i).selected) {
+                            selectedCount++;
+                        }
                         folders.get(i).selected = true;
                         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                        selectedCount++;
 
 
                         adapter.notifyDataSetChanged();

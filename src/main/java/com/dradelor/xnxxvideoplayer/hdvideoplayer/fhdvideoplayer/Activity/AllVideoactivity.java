@@ -144,6 +144,9 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
             vCursor.close();
             return Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, vFileId + "");
         } else {
+            if (vCursor != null) {
+                vCursor.close();
+            }
             return null;
         }
     }
@@ -355,7 +358,10 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                 this.searchView.setQueryHint("Search");
                 this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     public boolean onQueryTextChange(String newText) {
-                        adapter.getFilter().filter(newText);
+                        // an empty result has no adapter to filter
+                        if (adapter != null) {
+                            adapter.getFilter().filter(newText);
+                        }
                         return false;
                     }
 
@@ -372,7 +378,10 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                     this.prefs.setGridLayout(false);
                     item.setIcon(R.drawable.ic_list);
                 } else {
-                    adapter.notifyDataSetChanged();
+                    // an empty result has no adapter
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     this.prefs.setGridLayout(true);
                     item.setIcon(R.drawable.grid);
                 }
@@ -562,6 +571,10 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
             }
 
             case R.id.select_all: {
+                // an empty result has no adapter, and nothing to select
+                if (adapter == null) {
+                    break;
+                }
                 for (int i = 0; adapter.items.size() > i; i++) {
                     adapter.items.get(i).selected = true;
                 }
@@ -635,9 +648,8 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
 
                 for (int i = 0; i < selectedIndexes.size(); i++) {
 
-                    // These Uris are built from the raw path with no scheme and are used only
-                    // below API 24.
-                    uris.add(Uri.parse(adapter.items.get(selectedIndexes.get(i)).path));
+                    // These file Uris are used only below API 24.
+                    uris.add(Uri.fromFile(new File(adapter.items.get(selectedIndexes.get(i)).path)));
                 }
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
@@ -687,7 +699,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
     /**
      * Builds the confirmation used below API 30. indexes are positions in adapter.items. Each
      * confirmed entry has its file deleted, its media store row removed after the rescan, and then
-     * its list entry dropped.
+     * its list entry dropped; an entry whose file is still there stays.
      */
     public final AlertDialog createDeleteDialog(final ArrayList indexes) {
         TextView myMsg = new TextView(this);
@@ -705,6 +717,8 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String deletePath = null;
+                // set when a selected file is still there after the delete; its entry stays listed
+                boolean kept = false;
                 if (indexes.size() > 1) {
                     while (selectedCount - 1 != -1) {
                         if (selectedCount == 0) {
@@ -774,7 +788,11 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
 
 
                                 }
-                                adapter.items.remove(((int) indexes.get(selectedCount - 1)));
+                                if (file.exists()) {
+                                    kept = true;
+                                } else {
+                                    adapter.items.remove(((int) indexes.get(selectedCount - 1)));
+                                }
                                 selectedCount--;
                             }
 
@@ -785,7 +803,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                     }
                     adapter.notifyDataSetChanged();
                     selectedCount = 0;
-                    Toast.makeText(getApplicationContext(), "Videos Deleted Successfully", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(), kept ? "Some Videos Could Not Be Deleted" : "Videos Deleted Successfully", Toast.LENGTH_LONG).show();
                     Splash.splashShown = false;
                     selectedCount = 0;
                     getSupportActionBar().setTitle(folderTitle);
@@ -833,9 +851,9 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                         if (adapter.items != null) {
                             adapter.items.remove(((int) indexes.get(0)));
                             Toast.makeText(getApplicationContext(), "Video Deleted Successfully", Toast.LENGTH_LONG).show();
-                            // notifyItemRemoved updates just that row rather than rebinding the
-                            // whole list.
-                            adapter.notifyItemRemoved(((int) indexes.get(0)));
+                            // Every row is rebound, so the rows below the removed one get their
+                            // new positions in their click listeners.
+                            adapter.notifyDataSetChanged();
                         }
 
 
@@ -1301,18 +1319,20 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                         @Override
                         public boolean onLongClick(View v) {
                             // A long press outside selection mode first clears any flags left
-                            // over. Inside selection mode the existing flags stay.
+                            // over and the count. Inside selection mode the existing flags and
+                            // count stay, and the item is counted only if it was not selected.
                             if (!Splash.splashShown) {
                                 for (int i = 0; items.size() > i; i++) {
                                     items.get(i).selected = false;
                                 }
-
+                                outerActivity().selectedCount = 0;
                             }
-                            outerActivity().selectedCount = 0;
                             Splash.splashShown = true;
+                            if (!items.get(position).selected) {
+                                selectedCount++;
+                            }
                             items.get(position).selected = true;
                             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                            selectedCount++;
 
                             AllVideoactivity.this.adapter.notifyDataSetChanged();
                             invalidateOptionsMenu();

@@ -59,6 +59,7 @@ public class Splash extends ADS_SplashActivity {
     public static int splashCount;
     public static boolean splashShown;
     public static int adLoadCount, updateRequestCode;
+    private RequestQueue requestQueue;
 
     public static void startSplashTimer(Splash splash) {
         try {
@@ -242,11 +243,18 @@ public class Splash extends ADS_SplashActivity {
 
         BasicNetwork network = new BasicNetwork(new HurlStack());
         File cacheDir = new File(getCacheDir(), "volley");
-        RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), network);
+        requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), network);
         requestQueue.start();
         JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, requestUrl, null, new UrlResponseListener(this, editor, dialog, iLoadListner, this, startUrlRequestTag), new UrlErrorListener(this, dialog, editor, this, iLoadListner, startUrlRequestTag));
         stringRequest.setShouldCache(false);
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // the configuration request's dispatcher threads end with the splash
+        requestQueue.stop();
+        super.onDestroy();
     }
 
 }

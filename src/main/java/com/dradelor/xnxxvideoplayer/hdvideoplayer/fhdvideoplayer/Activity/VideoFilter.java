@@ -18,14 +18,14 @@ public class VideoFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
         final ArrayList<MediaItem> filteredList;
-        // An empty query brings back the activity's full list. Any other query searches only the
-        // items shown now, so typing more narrows the previous result.
+        // An empty query brings back the activity's full list. Any other query searches that full
+        // list too, so a shorter query finds again what a longer one left out.
         if (constraint.length() == 0) {
             filteredList = this.adapter.outerActivity().videos;
         } else {
             String query = constraint.toString().toLowerCase();
             filteredList = new ArrayList<>();
-            for (MediaItem item : adapter.items) {
+            for (MediaItem item : this.adapter.outerActivity().videos) {
                 if (item.title.toLowerCase().contains(query)) {
                     filteredList.add(item);
                 }
