@@ -140,6 +140,8 @@ public class HiddenFolderActivityTest {
         assertEquals(Arrays.asList(".clips", ".secret", ".nested"), names(screen));
         click(screen, R.id.menu_ascending);
         assertEquals(Arrays.asList(".nested", ".secret", ".clips"), names(screen));
+        click(screen, R.id.menu_ascending);          // back on, by video count
+        assertEquals(Arrays.asList(".clips", ".secret", ".nested"), names(screen));
     }
 
     @Test
@@ -159,6 +161,8 @@ public class HiddenFolderActivityTest {
         assertEquals("Folder", title(screen));
 
         row(screen, ".nested").performLongClick();
+        row(screen, ".secret").performLongClick();
+        assertEquals(2, screen.selectedCount);
         screen.onBackPressed();
         assertFalse(Splash.splashShown);
         assertFalse(screen.isFinishing());

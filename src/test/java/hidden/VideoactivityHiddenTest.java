@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Splash;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Videoactivity_hidden;
+import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.hidden_folder_activity;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.vidoeviewactivity;
 import com.video.model.MediaItem;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -115,6 +117,32 @@ public class VideoactivityHiddenTest {
     }
 
     @Test
+    public void multiDeleteKeepsTheRowOfAFileThatCannotBeDeleted() {
+        File zoo = new File(dir, "Zoo.mp4");
+        zoo.delete();
+        new File(zoo, "part").mkdirs();             // a folder that is not empty stays
+        row(screen, "alpha.mp4").performLongClick();
+        row(screen, "Zoo.mp4").performClick();
+        click(screen, R.id.menu_delete_multi);
+        confirm();
+        assertEquals(new HashSet<>(Arrays.asList("Beach.mp4", "Zoo.mp4")), new HashSet<>(names(screen)));
+        assertFalse(ShadowToast.showedToast("Videos Deleted Successfully"));
+    }
+
+    @Test
+    public void aFolderEmptiedSinceTheListWasBuiltOpensWithAQuietMenu() {
+        hidden_folder_activity folders = openHiddenFolders();
+        for (File f : dir.listFiles()) {
+            f.delete();
+        }
+        screen = openFolder(folders, ".secret");
+        click(screen, R.id.menu_name);
+        click(screen, R.id.menu_ascending);
+        assertEquals(0, rows(screen).size());
+        assertEquals("0 Videos", ((TextView) screen.findViewById(R.id.vides_count)).getText().toString());
+    }
+
+    @Test
     public void shareOneOrSeveral() {
         row(screen, "Beach.mp4").performLongClick();
         click(screen, R.id.menu_share);
@@ -182,6 +210,10 @@ public class VideoactivityHiddenTest {
         assertEquals(Arrays.asList("Zoo.mp4", "Beach.mp4", "alpha.mp4"), names(screen));
         click(screen, R.id.menu_ascending);
         assertEquals(Arrays.asList("alpha.mp4", "Beach.mp4", "Zoo.mp4"), names(screen));
+        click(screen, R.id.menu_size);
+        click(screen, R.id.menu_ascending);
+        click(screen, R.id.menu_ascending);          // back on, by size
+        assertEquals(Arrays.asList("Beach.mp4", "Zoo.mp4", "alpha.mp4"), names(screen));
     }
 
     @Test
@@ -199,6 +231,8 @@ public class VideoactivityHiddenTest {
         assertEquals(".secret", title(screen));
 
         row(screen, "alpha.mp4").performLongClick();
+        row(screen, "Beach.mp4").performLongClick();
+        assertEquals(2, screen.selectedCount);
         screen.onBackPressed();
         assertFalse(Splash.splashShown);
         assertFalse(screen.isFinishing());

@@ -41,12 +41,14 @@ public class HiddenFolderRenameListener implements View.OnClickListener {
       // The listing is taken before renaming; for a video file listFiles() gives null, so the
       // per-file rescan below is skipped.
       File[] oldFileList = videosFile.listFiles();
-      // If the rename fails, the toast and the row update are skipped; the scans and resets below
-      // still run.
+      // If the rename fails, an error toast shows instead and the row keeps its name; the scans
+      // and resets below still run.
       if (videosFile.renameTo(fName)) {
          Toast.makeText(this.activity.context, "Folder Renamed SucessFully", 0).show();
          this.activity.adapter.videos.get(this.position).path = fName.getAbsolutePath();
          this.activity.adapter.videos.get(this.position).name = fName.getName();
+      } else {
+         Toast.makeText(this.activity.context, "Rename Failed", 0).show();
       }
 
       File[] newFileList = fName.listFiles();

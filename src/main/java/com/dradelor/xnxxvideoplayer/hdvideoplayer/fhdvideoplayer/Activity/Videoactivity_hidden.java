@@ -122,8 +122,8 @@ public class Videoactivity_hidden extends AppCompatActivity {
         prefs = new AppSettings(this);
         videosCountText = (TextView) findViewById(R.id.vides_count);
         sizeText = (TextView) findViewById(R.id.videos_mb_count);
-        // When there are no extras, no scan starts and adapter stays null. onCreateOptionsMenu
-        // checks for a null adapter before using it.
+        // When there are no extras, no scan starts and adapter stays null. onCreateOptionsMenu and
+        // onOptionsItemSelected check for a null adapter before using it.
         folderPath = "";
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview_allvideos);
 
@@ -180,6 +180,10 @@ public class Videoactivity_hidden extends AppCompatActivity {
         File folder = new File(folderPath);
         if (folder.exists() && folder.isDirectory()) {
             File[] videos = folder.listFiles(videoFilter);
+            // A folder that cannot be listed (no read permission) gives null and counts as empty.
+            if (videos == null) {
+                videos = new File[0];
+            }
             // totalSize is reset here, so a rescan does not add onto the previous total. If the
             // folder is missing, totalSize keeps its old value.
             totalSize = 0;
@@ -450,6 +454,12 @@ public class Videoactivity_hidden extends AppCompatActivity {
         if (Splash.adLoadCount >= 2) {
             Splash.adLoadCount = 0;
 
+        }
+
+        // A folder with no videos gets no adapter from setupRecycler, and every action below needs
+        // one, so the menu does nothing here then.
+        if (adapter == null) {
+            return super.onOptionsItemSelected(item);
         }
 
         switch (item.getItemId()) {
@@ -820,13 +830,16 @@ public class Videoactivity_hidden extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
 
                 if (list.size() > 1) {
-                    // Deletes from the last selected position backwards; the counter only drops after a removal
+                    // Deletes from the last selected position backwards; the counter drops once
+                    // per selected row, and a row leaves the list only when its file is gone.
+                    boolean allDeleted = true;
                     while (selectedCount - 1 != -1) {
                         if (selectedCount == 0) {
                             if (adapter.videos.get((int) list.get(selectedCount)).selected) {
                                 File selectedFile = new File(adapter.videos.get((int) list.get(selectedCount)).path);
+                                boolean deleted = !selectedFile.exists();
                                 if (selectedFile.exists()) {
-                                    boolean deleted = selectedFile.delete();
+                                    deleted = selectedFile.delete();
                                     if (deleted) {
                                         MediaScannerConnection.scanFile(Videoactivity_hidden.this,
                                                 new String[]{selectedFile.getAbsolutePath()}, null,
@@ -853,15 +866,20 @@ public class Videoactivity_hidden extends AppCompatActivity {
                                         System.out.println("file not Deleted :");
                                     }
                                 }
-                                adapter.videos.remove((int) list.get(selectedCount));
+                                if (deleted) {
+                                    adapter.videos.remove((int) list.get(selectedCount));
+                                } else {
+                                    allDeleted = false;
+                                }
                                 selectedCount--;
 
                             }
                         } else {
                             if (adapter.videos.get((int) list.get(selectedCount - 1)).selected) {
                                 File selectedFile = new File(adapter.videos.get((int) list.get(selectedCount - 1)).path);
+                                boolean deleted = !selectedFile.exists();
                                 if (selectedFile.exists()) {
-                                    boolean deleted = selectedFile.delete();
+                                    deleted = selectedFile.delete();
                                     if (deleted) {
                                         MediaScannerConnection.scanFile(Videoactivity_hidden.this,
                                                 new String[]{selectedFile.getAbsolutePath()}, null,
@@ -888,7 +906,11 @@ public class Videoactivity_hidden extends AppCompatActivity {
                                         System.out.println("file not Deleted :");
                                     }
                                 }
-                                adapter.videos.remove((int) list.get(selectedCount - 1));
+                                if (deleted) {
+                                    adapter.videos.remove((int) list.get(selectedCount - 1));
+                                } else {
+                                    allDeleted = false;
+                                }
                                 selectedCount--;
 
                             }
@@ -898,7 +920,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
                     adapter.notifyDataSetChanged();
 
                     selectedCount = 0;
-                    Toast.makeText(getApplicationContext(), "Videos Deleted Successfully", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(), allDeleted ? "Videos Deleted Successfully" : "Some Videos Could Not Be Deleted", Toast.LENGTH_LONG).show();
                     Splash.splashShown = false;
                     selectedCount = 0;
                     getSupportActionBar().setTitle(fileName);
@@ -1183,21 +1205,24 @@ public class Videoactivity_hidden extends AppCompatActivity {
                     public boolean onLongClick(View view) {
 
                         // Outside selection mode, leftover selected flags from an earlier session
-                        // are cleared first.
+                        // are cleared first and the count starts again. Inside it, the pressed row
+                        // joins the rows already selected.
                         if (!Splash.splashShown) {
                             for (int i = 0; i < videos.size(); i++) {
                                 videos.get(i).selected = false;
                             }
+                            outerSelf().selectedCount = 0;
                         }
-                        outerSelf().selectedCount = 0;
 
 
                         // A long press turns selection mode on and marks the pressed row as
-                        // selected.
+                        // selected; the count grows only if the row was not selected yet.
                         Splash.splashShown = true;
+                        if (!videos.get(position).selected) {
+                            selectedCount++;
+                        }
                         videos.get(position).selected = true;
                         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                        selectedCount++;
                         adapter.notifyDataSetChanged();
                         invalidateOptionsMenu();
                         return true;

@@ -494,17 +494,20 @@ public class hidden_folder_activity extends AppCompatActivity {
 
 
                         // Entering selection mode clears any earlier flags, so the count starting
-                        // again at one matches the single flagged item.
+                        // again at one matches the single flagged item. Inside selection mode the
+                        // item joins the flagged ones; the count grows only if it was unflagged.
                         if(!Splash.splashShown){
                             for(int i=0;i<items.size();i++){
                                 items.get(i).selected=(false);
                             }
+                            selectedCount=0;
                         }
-                        selectedCount=0;
                         Splash.splashShown = true;
+                        if(!items.get(position).selected){
+                            selectedCount++;
+                        }
                         items.get(position).selected=(true);
                         hidden_folder_activity.this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                        selectedCount++;
                         adapter.notifyDataSetChanged();
                         invalidateOptionsMenu();
 
@@ -681,8 +684,11 @@ public class hidden_folder_activity extends AppCompatActivity {
                         item.setIcon(R.drawable.grid);
                     }
                     // Cleared so refreshList builds a new adapter and layout manager for the
-                    // chosen mode.
-                    adapter = null;
+                    // chosen mode. With no folders refreshList builds none, so the old adapter
+                    // stays and the menu keeps working.
+                    if (videoList.size() != 0) {
+                        adapter = null;
+                    }
                     refreshList();
                     break;
 
