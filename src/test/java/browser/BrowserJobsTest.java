@@ -126,7 +126,7 @@ public class BrowserJobsTest {
         WebActivity web = open("https://example.org/");
         web.binding.searchField.setText("funny cats");
         web.binding.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals(web.searchUrl + "funny cats", shadow(web).getLastLoadedUrl());
+        assertEquals(web.searchUrl + "funny%20cats", shadow(web).getLastLoadedUrl());
         web.binding.searchField.setText("https://example.net/a");
         web.binding.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("https://example.net/a", shadow(web).getLastLoadedUrl());
@@ -198,6 +198,11 @@ public class BrowserJobsTest {
 
         visit(web, "https://secret.example.org/");
         assertFalse(new BookmarkStore(web).getHistory().contains("https://secret.example.org/"));
+
+        showTab(web, 0); // a normal tab takes cookies again, the private one stops them again
+        assertTrue(CookieManager.getInstance().acceptCookie());
+        showTab(web, 1);
+        assertFalse(CookieManager.getInstance().acceptCookie());
     }
 
     @Test

@@ -81,10 +81,15 @@ public class BrowserRulesTest {
     public void historyAndBookmarkRowsNameTheSite() {
         BookmarkStore store = new BookmarkStore(Robolectric.setupActivity(Bookmrk_Activity.class));
         store.toggleBookmark("https://m.youtube.com/watch");
+        store.toggleBookmark("http://localhost:8080/"); // a host with no dot
+        store.toggleBookmark("about:blank"); // no "//"
         store.editor.putString("history", "[\"https://www.wiki.org/a\",\"about:blank\"]").apply();
-        View bookmark = rowOf(Robolectric.setupActivity(Bookmrk_Activity.class).binding.bookmarkRecycler, 0);
+        RecyclerView bookmarks = Robolectric.setupActivity(Bookmrk_Activity.class).binding.bookmarkRecycler;
+        View bookmark = rowOf(bookmarks, 0);
         assertEquals("m.youtube.com", text(bookmark, R.id.tvName));
         assertEquals("Y", text(bookmark, R.id.tvLetter));
+        assertEquals("localhost:8080 L", text(rowOf(bookmarks, 1), R.id.tvName) + " " + text(rowOf(bookmarks, 1), R.id.tvLetter));
+        assertEquals("about:blank A", text(rowOf(bookmarks, 2), R.id.tvName) + " " + text(rowOf(bookmarks, 2), R.id.tvLetter));
         RecyclerView history = Robolectric.setupActivity(SaxHistoryActivity.class).binding.historyRecycler;
         assertEquals("wiki", text(rowOf(history, 0), R.id.tvName));
         assertEquals("Blank", text(rowOf(history, 1), R.id.tvName));

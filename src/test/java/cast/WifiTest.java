@@ -118,7 +118,7 @@ public class WifiTest {
     }
 
     @Test
-    public void listShowsConnectedFirstAndSearchFilters() {
+    public void listShowsConnectedFirstAndSearchFilters() throws InterruptedException {
         connect_to_available_connection screen = openWifi();
         screen.bottomLayout.performClick();
         WifiConnectActivity list = next(screen, WifiConnectActivity.class);
@@ -141,6 +141,15 @@ public class WifiTest {
         list.searchField.setText("");
         idle(500);
         assertEquals(3, WifiConnectActivity.listView.getAdapter().getCount());
+
+        // The adapter's own filter shows only the matching networks; it filters off the main thread.
+        app.ui.adapter.WifiListAdapter all = new app.ui.adapter.WifiListAdapter(context, wifi.getScanResults());
+        all.getFilter().filter("o");
+        for (int i = 0; i < 200 && all.getCount() == 3; i++) {
+            Thread.sleep(10);
+            idle(0);
+        }
+        assertEquals("office", names(all));
     }
 
     @Test

@@ -182,6 +182,7 @@ public class HotVideosVpnTest {
     }
 
     // The state cases of refreshStatus: only CONNECTED opens hot videos, and only once.
+    // fetchServer answers in any state.
     @Test
     public void onlyConnectedStateOpensHotVideosOnce() {
         u.connectMillis = -1;
@@ -192,6 +193,19 @@ public class HotVideosVpnTest {
             idle(0);
             assertEquals(state, vpn.connectionState);
             assertNull(next(vpn));
+            boolean[] answered = {false};
+            vpn.fetchServer(new e.c.d.a.e.b_2<String>() {
+                @Override
+                public void b(String data) {
+                    answered[0] = true;
+                }
+
+                @Override
+                public void a(e.c.d.b.d_2 error) {
+                }
+            });
+            idle(0);
+            assertTrue(answered[0]);
         }
         u.state = q2.CONNECTED;
         vpn.refreshStatus();
@@ -200,6 +214,21 @@ public class HotVideosVpnTest {
         vpn.refreshStatus();
         idle(0);
         assertNull(next(vpn));
+    }
+
+    // Job 4: a destroyed screen leaves no countdown or timer running.
+    @Test
+    public void destroyedScreenRunsNoCountdownOrTimer() {
+        u.connectMillis = -1;
+        ActivityController<VPNActivity> controller = openVpn();
+        VPNActivity vpn = controller.get();
+        controller.pause().stop().destroy();
+        idle(11000);
+        assertEquals(q2.CONNECTING_VPN, u.state);
+        u.state = q2.CONNECTED;
+        vpn.refreshStatus(); // a state report that comes after the screen is gone
+        idle(2000);
+        assertFalse(vpn.uiHandler.hasCallbacks(vpn.timerTickRunnable));
     }
 
     // Job 5
@@ -264,7 +293,7 @@ public class HotVideosVpnTest {
         HotVideosActivity hot = startHotVideos(null);
         assertEquals("Network error, please try again later.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, hot.videosAdapter.getItemCount());
-        assertEquals(View.VISIBLE, hot.progressBar.getVisibility());
+        assertEquals(View.GONE, hot.progressBar.getVisibility());
     }
 
     // Job 7

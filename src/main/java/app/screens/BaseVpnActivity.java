@@ -51,7 +51,7 @@ public abstract class BaseVpnActivity extends AppCompatActivity {
     public TextView retryButton, timerText;
     public Runnable countdownRunnable;
     public Handler mainHandler = new Handler(Looper.getMainLooper());
-    // timer ticking
+    // timer ticking, until the screen is destroyed
     public Runnable timerTickRunnable = new Runnable() {
         @Override public void run() {
             elapsedMillis = SystemClock.uptimeMillis() - startUptime;
@@ -59,7 +59,7 @@ public abstract class BaseVpnActivity extends AppCompatActivity {
             int seconds = (int) (totalElapsed / 1000) % 60;
             int hours = (int) ((totalElapsed / 1000) / 60 / 60);
             int millis = (int) (totalElapsed % 1000);
-            uiHandler.postDelayed(this, 1000);
+            if (!isDestroyed()) uiHandler.postDelayed(this, 1000);
         }
     };
     // periodic runnable
@@ -253,14 +253,14 @@ public abstract class BaseVpnActivity extends AppCompatActivity {
 
     /**
      * Starts a background thread that loops every 300 ms while connectionState is a connecting
-     * state. Each call starts a new thread.
+     * state and the screen is not destroyed. Each call starts a new thread.
      */
     public void startConnectingPoll() {
         new Thread(new Runnable() {
             @Override public void run() {
                 // only continue while connecting
-                while (connectionState == q2.CONNECTING_VPN ||
-                        connectionState == q2.CONNECTING_CREDENTIALS) {
+                while ((connectionState == q2.CONNECTING_VPN ||
+                        connectionState == q2.CONNECTING_CREDENTIALS) && !isDestroyed()) {
                     pollCount++;
                     pollHandler.post(new Runnable() {
                         @Override public void run() {
@@ -284,9 +284,11 @@ public abstract class BaseVpnActivity extends AppCompatActivity {
 
     /**
      * Shows the retry button and failure toast about 11 s after the call. Ticks at 1..10 s count
-     * 10 down to 0, and the tick at 11 s sees 0.
+     * 10 down to 0, and the tick at 11 s sees 0. A countdown still pending is cancelled first.
      */
     public final void startCountdown() {
+        if (countdownRunnable != null)
+            countdownHandler.removeCallbacks(countdownRunnable);
         timerText.setText("Remaining 10s");
         countdownSeconds = 10;
         countdownRunnable = new Runnable() {
@@ -356,6 +358,8 @@ public abstract class BaseVpnActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         delayHandler = null;
+        if (countdownRunnable != null)
+            countdownHandler.removeCallbacks(countdownRunnable);
     }
 
     /**

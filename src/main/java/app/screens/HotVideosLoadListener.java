@@ -42,8 +42,8 @@ public class HotVideosLoadListener implements OnCompleteListener<QuerySnapshot> 
         int taskSize = HotVideosActivity.defaultFlag;
         if (task.isSuccessful()) {
             // Each result document contributes only its ID, and the shown name and value come from
-            // a separate read of getdata_v2/<id>. An empty result adds nothing and never hides the
-            // progress bar here.
+            // a separate read of getdata_v2/<id>. An empty result adds nothing and hides the
+            // progress bar.
             for (QueryDocumentSnapshot document : task.getResult()) {
                 Log.e("HotVideosActivity", "GetID :: " + document.getId());
                 // IDs are appended in result order, but adapter rows arrive as each read
@@ -73,8 +73,8 @@ public class HotVideosLoadListener implements OnCompleteListener<QuerySnapshot> 
                             String url = String.valueOf(document.get("value"));
                             adap.tabs.add(new NamedLink(title, url));
                             adap.notifyDataSetChanged();
-                            // This listener hides the spinner only after a successful read. Later
-                            // reads just add rows, and if every read fails it stays visible here.
+                            // The first successful read hides the spinner, and later reads just
+                            // add rows; a failed read hides it too.
                             activity.progressBar.setVisibility(View.GONE);
                         }
                     }
@@ -89,17 +89,22 @@ public class HotVideosLoadListener implements OnCompleteListener<QuerySnapshot> 
                         Toast.makeText(activity,
                                 "Network error, please try again later.",
                                 Toast.LENGTH_SHORT).show();
+                        activity.progressBar.setVisibility(View.GONE);
                         Log.e("HotVideosActivity",
                                 "onFailureStart===>>>>>" + e.getLocalizedMessage());
                     }
                 });
             }
+            if (activity.videoUrls.isEmpty()) {
+                activity.progressBar.setVisibility(View.GONE);
+            }
         } else {
             // When the query itself fails, no reads start, nothing is added and the spinner is
-            // left as it is.
+            // hidden.
             Toast.makeText(activity,
                     "Network error, please try again later.",
                     Toast.LENGTH_SHORT).show();
+            activity.progressBar.setVisibility(View.GONE);
             Log.e("HotVideosActivity", "onFailureEnd===>>>>>" + task.getException());
         }
     }

@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -20,11 +21,11 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
       WebActivity activity = this.activity;
       InputMethodManager inputMethodManager = this.inputMethodManager;
       boolean handled = false;
-      // Action 3 is the IME search action; text that does not look like an address goes to the search URL.
+      // Action 3 is the IME search action; text that does not look like an address goes, encoded, to the search URL.
       if (actionId == 3) {
          String query = activity.binding.searchField.getText().toString();
          activity.loadUrl(!query.contains("https://") && !query.contains("http://") && !query.contains(".com")
-               ? activity.searchUrl + query : activity.binding.searchField.getText().toString());
+               ? activity.searchUrl + Uri.encode(query) : activity.binding.searchField.getText().toString());
          // The keyboard is hidden and focus cleared only after a search action.
          inputMethodManager.hideSoftInputFromWindow(activity.binding.searchField.getWindowToken(), 0);
          activity.binding.searchField.clearFocus();

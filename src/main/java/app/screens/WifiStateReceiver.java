@@ -29,8 +29,8 @@ public class WifiStateReceiver extends BroadcastReceiver {
                     WifiStateReceiver.this.activity.scanLayout.setEnabled(true);
                     // Drops the first and last characters, so this expects the SSID wrapped in
                     // double quotes: "\"HomeNet\"" becomes HomeNet.
-                    WifiStateReceiver.this.activity.wifiNameText.setText(String.format(WifiStateReceiver.this.activity.wifiInfo.getSSID()).substring(1, String.format(WifiStateReceiver.this.activity.wifiInfo.getSSID()).length() - 1));
-                    Log.e("Wifi ", String.format(WifiStateReceiver.this.activity.wifiInfo.getSSID()).substring(1, String.format(WifiStateReceiver.this.activity.wifiInfo.getSSID()).length() - 1));
+                    WifiStateReceiver.this.activity.wifiNameText.setText(WifiStateReceiver.this.activity.wifiInfo.getSSID().substring(1, WifiStateReceiver.this.activity.wifiInfo.getSSID().length() - 1));
+                    Log.e("Wifi ", WifiStateReceiver.this.activity.wifiInfo.getSSID().substring(1, WifiStateReceiver.this.activity.wifiInfo.getSSID().length() - 1));
                 }
             }, 500);
         }

@@ -107,7 +107,7 @@ public class BrowserFragment extends Fragment {
                 WebSettingsCompat.setForceDark(binding.webView.getSettings(), WebSettingsCompat.FORCE_DARK_ON);
             }
             // CookieManager is a process-wide singleton, so this stops cookies for every WebView
-            // in the app, not just this tab.
+            // in the app; onResume sets them back for whichever tab is shown.
             CookieManager instance = CookieManager.getInstance();
             instance.setAcceptCookie(false);
             this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -170,6 +170,8 @@ public class BrowserFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        // Only the shown tab is resumed by the pager, so it sets the app-wide cookie switch it needs.
+        CookieManager.getInstance().setAcceptCookie(!privateMode);
         // Fills both the top and bottom banner slots on every call.
         AdManager.getInstance(getContext()).loadBanner(
                 binding.adViewTop, binding.adViewBottom, AdManager.BANNER_TOP, AdManager.BANNER_BOTTOM);

@@ -38,23 +38,25 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         viewHolder.binding.bookmarkText.setText(url);
         Log.d("TAG", url);
-        String[] strings = url.split("//");
+        // A url without "//" is taken whole.
+        String[] strings = url.split("//", 2);
 
         Log.d("TAG", strings[0]);
-        Log.d("TAG", strings[1]);
+        Log.d("TAG", strings[strings.length - 1]);
 
         // Host part of the url, shown as the name
-        String[] split = strings[1].split("/");
+        String[] split = strings[strings.length - 1].split("/");
 
         String s = split[0];
         Log.d("TAG", s);
+        // The letter comes from the host's second part, or from the whole host when it has no dot.
         String[] split1 = s.split("\\.");
 
-        Log.d("TAG", split1[1]);
+        Log.d("TAG", split1[split1.length > 1 ? 1 : 0]);
 
         viewHolder.binding.nameText.setText(s);
 
-        String s1 = split1[1];
+        String s1 = split1[split1.length > 1 ? 1 : 0];
 
         String firstLetter = String.valueOf(s1.charAt(0)).toUpperCase();
 

@@ -31,7 +31,8 @@ public class WifiListAdapter extends BaseAdapter implements Filterable {
      */
     public static List<ScanResult> scanResults;
 
-    public List<String> filteredSsids;
+    /** The rows shown: the constructor's list, then the filter's last results. */
+    public List<ScanResult> filteredResults;
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
@@ -53,7 +54,7 @@ public class WifiListAdapter extends BaseAdapter implements Filterable {
 
         // WPA, WPA2, PSK or EAP anywhere in the capabilities string gives the lock icon; anything
         // else shows as open.
-        String desc = WifiListAdapter.scanResults.get(position).capabilities;
+        String desc = filteredResults.get(position).capabilities;
         if (desc.contains("WPA2") || desc.contains("WPA") || desc.contains("PSK") || desc.contains("EAP")) {
             imageLock.setImageResource(R.drawable.lock1);
         } else {
@@ -65,15 +66,15 @@ public class WifiListAdapter extends BaseAdapter implements Filterable {
         if (position == 0) {
             boolean isConnected;
             String connectedId;
-            String connectSsid = WifiListAdapter.scanResults.get(position).SSID;
+            String connectSsid = filteredResults.get(position).SSID;
             WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             // the connected SSID comes wrapped in quotes
             if (wifiInfo != null && (connectedId = wifiInfo.getSSID()) != null) {
                 // The outer characters are dropped before matching, so a reported "Home" in quotes
-                // becomes Home. Matching uses contains, so a connected Home also marks a first row
-                // named Home_5G.
-                isConnected = connectSsid.contains(connectedId.substring(1, connectedId.length() - 1));
+                // becomes Home. Only the same name matches, so a connected Home does not mark a
+                // first row named Home_5G.
+                isConnected = connectSsid.equals(connectedId.substring(1, connectedId.length() - 1));
             }
             else {
                 isConnected = false;
@@ -95,7 +96,7 @@ public class WifiListAdapter extends BaseAdapter implements Filterable {
             rlBottom.setVisibility(View.GONE);
         }
 
-        int rssi = scanResults.get(position).level;
+        int rssi = filteredResults.get(position).level;
         // With 100 levels the result runs from 0 to 99 and is shown as a percentage.
         int percentage = WifiManager.calculateSignalLevel(rssi, 100);
 
@@ -128,10 +129,10 @@ public class WifiListAdapter extends BaseAdapter implements Filterable {
                 break;
         }
 
-        textName.setText(scanResults.get(position).SSID);
+        textName.setText(filteredResults.get(position).SSID);
 
         // Same computation as above, shown as text such as "65%".
-        textSecure.setText(WifiManager.calculateSignalLevel(scanResults.get(position).level, 100) + "%");
+        textSecure.setText(WifiManager.calculateSignalLevel(filteredResults.get(position).level, 100) + "%");
 
 
         return rowView;
@@ -141,13 +142,14 @@ public class WifiListAdapter extends BaseAdapter implements Filterable {
         this.context = context;
         WifiManager wifiMan = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         scanResults = _scanResults;
+        filteredResults = _scanResults;
 
     }
 
     @Override
     public int getCount() {
         // A null list shows as empty.
-        return scanResults == null ? 0 : scanResults.size();
+        return filteredResults == null ? 0 : filteredResults.size();
     }
 
     @Override
@@ -167,17 +169,15 @@ public class WifiListAdapter extends BaseAdapter implements Filterable {
             @Override
             public FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
-                ArrayList<String> filteredArrayNames = new ArrayList<>();
+                ArrayList<ScanResult> filteredArrayNames = new ArrayList<>();
                 // Both the typed text and each SSID are lowercased, so "ho" keeps "HomeNet".
                 String prefix = constraint.toString().toLowerCase();
 
-                // keep the SSIDs that start with the typed text
+                // keep the networks whose SSID starts with the typed text
                 for (int i = 0; i < WifiListAdapter.scanResults.size(); i++) {
                     String ssId = WifiListAdapter.scanResults.get(i).SSID;
                     if (ssId.toLowerCase().startsWith(prefix))  {
-                        // The SSID keeps its original case, and only names are collected, not
-                        // ScanResults.
-                        filteredArrayNames.add(ssId);
+                        filteredArrayNames.add(WifiListAdapter.scanResults.get(i));
                     }
                 }
 
@@ -186,11 +186,11 @@ public class WifiListAdapter extends BaseAdapter implements Filterable {
 
                 return results;
             }
-            @SuppressWarnings("unchecked") // for cast of (List<String>) results.values
+            @SuppressWarnings("unchecked") // for cast of (List<ScanResult>) results.values
             @Override
             public void publishResults(CharSequence constraint, FilterResults results) {
-                // Replaces filteredSsids with the matched names and asks the list to redraw.
-                filteredSsids = (List<String>) results.values;
+                // Shows the matched networks and asks the list to redraw.
+                filteredResults = (List<ScanResult>) results.values;
 
                 notifyDataSetChanged();
             }

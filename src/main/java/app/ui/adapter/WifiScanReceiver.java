@@ -62,11 +62,11 @@ public class WifiScanReceiver extends BroadcastReceiver {
                 // last character, so "\"Home\"" becomes Home.
                 String connectedSsid = connectionInfo != null ? connectionInfo.getSSID() : null;
 
-                // The match uses contains, not equals, so any scanned SSID containing the
-                // connected name counts; each match is swapped with whatever is at index 0 at that
-                // moment.
+                // Only the same name matches, so a longer name containing it stays in place; each
+                // match is swapped with whatever is at index 0 at that moment, and with several
+                // access points of the network one of them ends up on top.
                 if (connectedSsid != null
-                        && scanSsid.contains(connectedSsid.substring(1, connectedSsid.length() - 1))) {
+                        && scanSsid.equals(connectedSsid.substring(1, connectedSsid.length() - 1))) {
 
                     ScanResult tempScanResult = scanResults.get(k);
                     ScanResult connectedScanResult = scanResults.get(0);

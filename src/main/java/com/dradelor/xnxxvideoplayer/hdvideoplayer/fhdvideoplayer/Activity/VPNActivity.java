@@ -53,11 +53,11 @@ public class VPNActivity extends BaseVpnActivity implements e_2, h_2 {
         taskSource.a.a.g(new r1(this), q5.l, null);
         j5.a(this);
 
-        loginAnonymously();
+        loginAnonymously(null);
         country = getIntent().getStringExtra("");
         if (autoConnect && country != null) {
 
-            if (!q2.CONNECTED.equals(Boolean.TRUE)) {
+            if (connectionState != q2.CONNECTED) {
                 autoConnect = false;
                 connectVpn2();
                 refreshStatus();
@@ -119,37 +119,42 @@ public class VPNActivity extends BaseVpnActivity implements e_2, h_2 {
                     });
 
                 } else {
-                    loginAnonymously();
-                    startConnectingPoll();
-                    List<String> exclude = new ArrayList<>();
-                    exclude.add("");
-                    exclude.add("openvpn_tcp");
-                    exclude.add("openvpn_udp");
-                    LinkedList<String> direct = new LinkedList<>();
-                    direct.add("*facebook.com");
-                    direct.add("");
-
-                    s5 vpn = j5.b().a();
-
-                    SessionConfig.b_2 builder = new SessionConfig.b_2();
-                    builder.d = "";
-                    builder.e_3 = "";
-                    builder.n.clear();
-                    builder.n.addAll(exclude);
-                    e.c.g.b6.a.c_2 bypass = e.c.g.b6.a.c_2.a();
-                    builder.b.add(new e.c.g.b6.a.d_2("bypass", bypass.a, direct));
-                    SessionConfig config = builder.a();
-                    ((k3) vpn).a(config, new e.c.j.j.b_2() {
+                    // Connects once the login has come back, not before.
+                    loginAnonymously(new Runnable() {
                         @Override
-                        public void a(n_2 vpnException) {
-                            refreshStatus();
-                            showVpnError(vpnException);
-                        }
+                        public void run() {
+                            startConnectingPoll();
+                            List<String> exclude = new ArrayList<>();
+                            exclude.add("");
+                            exclude.add("openvpn_tcp");
+                            exclude.add("openvpn_udp");
+                            LinkedList<String> direct = new LinkedList<>();
+                            direct.add("*facebook.com");
+                            direct.add("");
 
-                        @Override
-                        public void complete() {
-                            stopStatusUpdates();
-                            mainHandler.post(periodicRunnable);
+                            s5 vpn = j5.b().a();
+
+                            SessionConfig.b_2 builder = new SessionConfig.b_2();
+                            builder.d = "";
+                            builder.e_3 = "";
+                            builder.n.clear();
+                            builder.n.addAll(exclude);
+                            e.c.g.b6.a.c_2 bypass = e.c.g.b6.a.c_2.a();
+                            builder.b.add(new e.c.g.b6.a.d_2("bypass", bypass.a, direct));
+                            SessionConfig config = builder.a();
+                            ((k3) vpn).a(config, new e.c.j.j.b_2() {
+                                @Override
+                                public void a(n_2 vpnException) {
+                                    refreshStatus();
+                                    showVpnError(vpnException);
+                                }
+
+                                @Override
+                                public void complete() {
+                                    stopStatusUpdates();
+                                    mainHandler.post(periodicRunnable);
+                                }
+                            });
                         }
                     });
                 }
@@ -237,17 +242,21 @@ public class VPNActivity extends BaseVpnActivity implements e_2, h_2 {
         showToast(errorMessage);
     }
 
-    public void loginAnonymously() {
+    /** Logs in anonymously, then runs onLoggedIn (if any); a failure shows its error. */
+    public void loginAnonymously(Runnable onLoggedIn) {
         j5.b().b().d(new e.c.d.a.d.a("anonymous"), new e.c.j.j.a() {
 
             @Override
             public void a(n_2 vpnException) {
-
+                showVpnError(vpnException);
             }
 
             @Override
             public void b(Object result) {
                 d_2 success = (d_2) result;
+                if (onLoggedIn != null) {
+                    onLoggedIn.run();
+                }
             }
         });
     }
@@ -263,8 +272,10 @@ public class VPNActivity extends BaseVpnActivity implements e_2, h_2 {
             @Override
             public void b(Object result) {
                 q2 state = (q2) result;
-                if (connectionState == q2.CONNECTED) {
+                if (state == q2.CONNECTED) {
                     callback.b("");
+                } else {
+                    callback.b(country);
                 }
             }
         });
