@@ -24,6 +24,9 @@ import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WifiCo
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WifiSecurityActivity;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.connect_to_available_connection;
 
+import app.ui.adapter.WifiListAdapter;
+import testutil.Device;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -118,7 +121,7 @@ public class WifiTest {
     }
 
     @Test
-    public void listShowsConnectedFirstAndSearchFilters() throws InterruptedException {
+    public void listShowsConnectedFirstAndSearchFilters() {
         connect_to_available_connection screen = openWifi();
         screen.bottomLayout.performClick();
         WifiConnectActivity list = next(screen, WifiConnectActivity.class);
@@ -143,12 +146,9 @@ public class WifiTest {
         assertEquals(3, WifiConnectActivity.listView.getAdapter().getCount());
 
         // The adapter's own filter shows only the matching networks; it filters off the main thread.
-        app.ui.adapter.WifiListAdapter all = new app.ui.adapter.WifiListAdapter(context, wifi.getScanResults());
+        WifiListAdapter all = new WifiListAdapter(context, wifi.getScanResults());
         all.getFilter().filter("o");
-        for (int i = 0; i < 200 && all.getCount() == 3; i++) {
-            Thread.sleep(10);
-            idle(0);
-        }
+        Device.waitUntil(() -> all.getCount() == 1);
         assertEquals("office", names(all));
     }
 
