@@ -18,6 +18,7 @@ import app.speed.SpeedStats;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.R;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.MainActivity;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.VPNActivity;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import e.c.g.j5;
 import e.c.g.k3;
@@ -178,7 +179,7 @@ public abstract class BaseVpnActivity extends AppCompatActivity {
         });
 
         // Auto-connect runs only when the stored "connectStart" value is "on".
-        if ((e.n.a.a.a.b("connectStart") && e.n.a.a.a.j("connectStart", "").equals("on"))) {
+        if ((Prefs.contains("connectStart") && Prefs.getString("connectStart", "").equals("on"))) {
 
             checkAutoConnect(new e.c.d.a.e.b_2<Boolean>() {
                 @Override
@@ -199,9 +200,9 @@ public abstract class BaseVpnActivity extends AppCompatActivity {
             });
         }
 
-        if (e.n.a.a.a.b("noti")) {
-            if (!e.n.a.a.a.j("noti", "off").equals("off"))
-                if (e.n.a.a.a.j("noti", "off").equals("on")) {
+        if (Prefs.contains("noti")) {
+            if (!Prefs.getString("noti", "off").equals("off"))
+                if (Prefs.getString("noti", "off").equals("on")) {
                 }
         }
 

@@ -3,6 +3,8 @@ package com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.pixplicity.easyprefs.library.Prefs;
+
 /**
  * The application. It keeps itself and the ad preferences ("ad_pref", where the splash stores the
  * ad configuration) in statics for the screens.
@@ -15,6 +17,7 @@ public class Myapplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Prefs.initPrefs(this);
         sharedPreferences = getSharedPreferences("ad_pref", MODE_PRIVATE);
     }
 }
