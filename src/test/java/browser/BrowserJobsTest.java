@@ -44,7 +44,7 @@ import app.ui.adapter.TabPagerAdapter;
 import browser.ui.BrowserFragment;
 import browser.ui.TabListFragment;
 
-/** Issue 7: the in-app browser's jobs, each driven through the app's own classes. */
+/** The in-app browser's jobs, each driven through the app's own classes. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserJobsTest {
 

@@ -46,7 +46,7 @@ import settings.AppSettings;
 import testutil.Device;
 import testutil.MediaStoreFake;
 
-/** Issue 6: the gallery (video_gallery) and the player (vidoeviewactivity), run from Main2Activity. */
+/** The gallery (video_gallery) and the player (vidoeviewactivity), run from Main2Activity. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
     private File d1, d2a, d2b, d3;

@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
 
-/** The hidden folders screen (issue 5, jobs 1-5) as opened from Main2Activity's tile. */
+/** The hidden folders screen as opened from Main2Activity's tile. */
 @RunWith(RobolectricTestRunner.class)
 public class HiddenFolderActivityTest {
     hidden_folder_activity screen;

@@ -44,7 +44,7 @@ import java.util.List;
 import testutil.Device;
 import view.anim.PopAnimator;
 
-/** The videos of one hidden folder (issue 5, jobs 6-11), opened from the hidden folders list. */
+/** The videos of one hidden folder, opened from the hidden folders list. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoactivityHiddenTest {
     static final String PROVIDER = "com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.provider";

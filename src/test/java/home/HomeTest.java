@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 3, 4 and 6: Home's actions, its exit dialog and ExitActivity. */
+/** Home's actions, its exit dialog and ExitActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

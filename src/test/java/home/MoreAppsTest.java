@@ -27,7 +27,7 @@ import java.util.List;
 import app.ads.LoadListener;
 import app.ads.UrlResponseListener;
 
-/** Job 5: the more-apps screen over the configuration the splash stores. */
+/** The more-apps screen over the configuration the splash stores. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsTest {
 

@@ -25,7 +25,7 @@ import java.time.Duration;
 
 import testutil.Device;
 
-/** Job 2: offline start with "need_internet" set. */
+/** Offline start with "need_internet" set. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashOfflineTest {
 

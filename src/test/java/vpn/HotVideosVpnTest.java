@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowTrafficStats;
 
 import java.time.Duration;
 
-/** Issue 8: hot videos behind the VPN, from Main2Activity's hotvideo tile on. */
+/** Hot videos behind the VPN, from Main2Activity's hotvideo tile on. */
 @RunWith(RobolectricTestRunner.class)
 public class HotVideosVpnTest {
 
@@ -83,7 +83,6 @@ public class HotVideosVpnTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    // Job 1
     @Test
     public void offlineTileOffersCloseAndRetryWhichChecksAgain() {
         Main2Activity main = Robolectric.setupActivity(Main2Activity.class);
@@ -106,7 +105,6 @@ public class HotVideosVpnTest {
         assertEquals(VPNActivity.class.getName(), next(main));
     }
 
-    // Job 2
     @Test
     public void onlineTileOpensVpnScreenOrAsksToGrantThePermission() {
         Main2Activity main = Robolectric.setupActivity(Main2Activity.class);
@@ -122,7 +120,6 @@ public class HotVideosVpnTest {
         assertEquals("Grant VPN permission to watch Hot Videos.", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 3
     @Test
     public void connectedVpnOpensHotVideosAndClosesVpnScreen() {
         VPNActivity vpn = startVpn();
@@ -136,7 +133,6 @@ public class HotVideosVpnTest {
         assertTrue(vpn.isFinishing());
     }
 
-    // Job 4
     @Test
     public void noConnectionInTimeStopsVpnAndRetryTriesAgain() {
         u.connectMillis = -1;
@@ -158,7 +154,6 @@ public class HotVideosVpnTest {
         assertEquals(HotVideosActivity.class.getName(), next(vpn));
     }
 
-    // Job 4, VPN errors
     @Test
     public void vpnErrorsShowTheirMessages() {
         u.startError = new e.c.j.r.k_2("lost", 181);
@@ -216,7 +211,7 @@ public class HotVideosVpnTest {
         assertNull(next(vpn));
     }
 
-    // Job 4: a destroyed screen leaves no countdown or timer running.
+    // A destroyed screen leaves no countdown or timer running.
     @Test
     public void destroyedScreenRunsNoCountdownOrTimer() {
         u.connectMillis = -1;
@@ -231,7 +226,6 @@ public class HotVideosVpnTest {
         assertFalse(vpn.uiHandler.hasCallbacks(vpn.timerTickRunnable));
     }
 
-    // Job 5
     @Test
     public void speedSamplerTurnsByteCountsIntoRatesEachSecondWhileOpen() {
         u.connectMillis = -1;
@@ -275,7 +269,6 @@ public class HotVideosVpnTest {
         return hot;
     }
 
-    // Job 6
     @Test
     public void hotVideosListsEachNameWithItsLinkAndHidesTheSpinner() {
         HotVideosActivity hot = startHotVideos(TWO_VIDEOS);
@@ -287,7 +280,6 @@ public class HotVideosVpnTest {
         assertEquals("https://example.com/2", ((TextView) row.findViewById(R.id.tvLink)).getText().toString());
     }
 
-    // Job 6, failure
     @Test
     public void unreachableStoreShowsNetworkError() {
         HotVideosActivity hot = startHotVideos(null);
@@ -296,7 +288,6 @@ public class HotVideosVpnTest {
         assertEquals(View.GONE, hot.progressBar.getVisibility());
     }
 
-    // Job 7
     @Test
     public void tapOnHotVideoOpensWebActivityOnItsLink() {
         HotVideosActivity hot = startHotVideos(TWO_VIDEOS);
