@@ -246,7 +246,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
     }
 
     @Override
-    public void onLoadFinished(Loader loader, Object arg1) {
+    public void onLoadFinished(Loader loader, Object data) {
         // Each load rebuilds videos and the total size from scratch, so nothing carries over from
         // the previous cursor.
         this.videos = new ArrayList<>();
@@ -256,29 +256,29 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
 
             // An empty cursor skips the loop but still sets the labels, showing "0 Videos" and "0
             // B".
-            if (((Cursor) arg1).getCount() != 0) {
-                ((Cursor) arg1).moveToFirst();
+            if (((Cursor) data).getCount() != 0) {
+                ((Cursor) data).moveToFirst();
 
                 do {
                     MediaItem item = new MediaItem();
-                    item.dateTaken = ((Cursor) arg1).getString(((Cursor) arg1).getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATE_TAKEN));
-                    item.title = ((Cursor) arg1).getString(((Cursor) arg1).getColumnIndexOrThrow(MediaStore.Video.VideoColumns.TITLE));
-                    item.size = ((Cursor) arg1).getString(((Cursor) arg1).getColumnIndexOrThrow(MediaStore.Video.VideoColumns.SIZE));
-                    item.path = ((Cursor) arg1).getString(((Cursor) arg1).getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA));
-                    item.duration = ((Cursor) arg1).getLong(((Cursor) arg1).getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DURATION));
-                    ((Cursor) arg1).getLong(((Cursor) arg1).getColumnIndexOrThrow(MediaStore.Video.VideoColumns.HEIGHT));
-                    ((Cursor) arg1).getLong(((Cursor) arg1).getColumnIndexOrThrow(MediaStore.Video.VideoColumns.WIDTH));
+                    item.dateTaken = ((Cursor) data).getString(((Cursor) data).getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATE_TAKEN));
+                    item.title = ((Cursor) data).getString(((Cursor) data).getColumnIndexOrThrow(MediaStore.Video.VideoColumns.TITLE));
+                    item.size = ((Cursor) data).getString(((Cursor) data).getColumnIndexOrThrow(MediaStore.Video.VideoColumns.SIZE));
+                    item.path = ((Cursor) data).getString(((Cursor) data).getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA));
+                    item.duration = ((Cursor) data).getLong(((Cursor) data).getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DURATION));
+                    ((Cursor) data).getLong(((Cursor) data).getColumnIndexOrThrow(MediaStore.Video.VideoColumns.HEIGHT));
+                    ((Cursor) data).getLong(((Cursor) data).getColumnIndexOrThrow(MediaStore.Video.VideoColumns.WIDTH));
                     // A null SIZE adds nothing. A non-numeric SIZE makes Long.parseLong throw
                     // NumberFormatException.
-                    if (((Cursor) arg1).getString(((Cursor) arg1).getColumnIndexOrThrow(MediaStore.Video.VideoColumns.SIZE)) == null) {
+                    if (((Cursor) data).getString(((Cursor) data).getColumnIndexOrThrow(MediaStore.Video.VideoColumns.SIZE)) == null) {
                         totalSize += 0;
                     } else {
-                        totalSize += Long.parseLong(((Cursor) arg1).getString(((Cursor) arg1).getColumnIndexOrThrow(MediaStore.Video.VideoColumns.SIZE)));
+                        totalSize += Long.parseLong(((Cursor) data).getString(((Cursor) data).getColumnIndexOrThrow(MediaStore.Video.VideoColumns.SIZE)));
                     }
                     item.selected = false;
                     this.videos.add(item);
                 }
-                while (((Cursor) arg1).moveToNext());
+                while (((Cursor) data).moveToNext());
             }
             // This hands over the same list object, not a copy, so changes to it are seen through
             // both references.
