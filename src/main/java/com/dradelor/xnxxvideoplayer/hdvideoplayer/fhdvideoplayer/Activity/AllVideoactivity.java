@@ -199,14 +199,14 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
         this.searchView.setSearchableInfo(searchManager.getSearchableInfo(this.getComponentName()));
 
 
-        MenuItem MI = menu.findItem(R.id.action_change_layout);
-        MenuItem menunName = menu.findItem(R.id.menu_name);
+        MenuItem layoutItem = menu.findItem(R.id.action_change_layout);
+        MenuItem menuName = menu.findItem(R.id.menu_name);
         MenuItem menuDate = menu.findItem(R.id.menu_date);
         MenuItem menuType = menu.findItem(R.id.menu_type);
         MenuItem menuSize = menu.findItem(R.id.menu_size);
         MenuItem menuAscending = menu.findItem(R.id.menu_ascending);
         MenuItem selectedAllChild = menu.findItem(R.id.select_all_data);
-        MenuItem selectedAllParrent = menu.findItem(R.id.Clear_selected);
+        MenuItem selectedAllParent = menu.findItem(R.id.Clear_selected);
 
         // Titles and check marks are set only while an adapter exists. Before the first non-empty
         // load, or right after a sort change clears it, the menu keeps its inflated defaults.
@@ -214,15 +214,15 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
             // When every item is selected, both select-all entries read "Clear All", because they
             // work as a toggle.
             if (selectedCount == adapter.items.size()) {
-                selectedAllParrent.setTitle("Clear All");
+                selectedAllParent.setTitle("Clear All");
                 selectedAllChild.setTitle("Clear All");
 
             } else {
                 selectedAllChild.setTitle("Select All");
-                selectedAllParrent.setTitle("Select All");
+                selectedAllParent.setTitle("Select All");
             }
 
-            MI.setIcon(this.prefs.isGridLayout() ? R.drawable.grid : R.drawable.ic_list);
+            layoutItem.setIcon(this.prefs.isGridLayout() ? R.drawable.grid : R.drawable.ic_list);
 
             if (this.prefs.isAscending()) {
                 menuAscending.setChecked(true);
@@ -232,7 +232,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
 
             // Sort types are 0 name, 1 date and 2 type; any other value checks size.
             if (this.prefs.getSortType() == 0) {
-                menunName.setChecked(true);
+                menuName.setChecked(true);
             } else if (this.prefs.getSortType() == 1) {
                 menuDate.setChecked(true);
             } else if (this.prefs.getSortType() == 2) {
