@@ -654,12 +654,12 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     try {
-                        Intent intent4 = new Intent();
-                        intent4.setAction(Intent.ACTION_SEND_MULTIPLE);
-                        intent4.putExtra(Intent.EXTRA_SUBJECT, "Here are some files.");
-                        intent4.setType("video/*");
-                        intent4.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-                        startActivity(intent4);
+                        Intent shareIntent = new Intent();
+                        shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
+                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Here are some files.");
+                        shareIntent.setType("video/*");
+                        shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+                        startActivity(shareIntent);
                     } catch (ActivityNotFoundException notFound) {
                         notFound.printStackTrace();
                     }
@@ -673,13 +673,13 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                             File video = new File(adapter.items.get(selectedIndexes.get(i)).path);
                             filesUriList.add(FileProvider.getUriForFile(this, "com.dradelor.xnxxvideoplayer.hdvideoplayer.fileprovider", video));
                         }
-                        Intent intent4 = new Intent();
-                        intent4.setAction(Intent.ACTION_SEND_MULTIPLE);
-                        intent4.putExtra(Intent.EXTRA_SUBJECT, "Here are some files.");
-                        intent4.setType("video/*");
-                        intent4.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        intent4.putParcelableArrayListExtra(Intent.EXTRA_STREAM, filesUriList);
-                        startActivity(intent4);
+                        Intent shareIntent = new Intent();
+                        shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
+                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Here are some files.");
+                        shareIntent.setType("video/*");
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, filesUriList);
+                        startActivity(shareIntent);
                     } catch (ActivityNotFoundException notFound) {
                         notFound.printStackTrace();
                     }
