@@ -617,11 +617,11 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                         // getUriForFile throws IllegalArgumentException for a file outside the
                         // paths configured for this authority. Only ActivityNotFoundException is
                         // caught here.
-                        Uri apkURI = FileProvider.getUriForFile(this, "com.dradelor.xnxxvideoplayer.hdvideoplayer.fileprovider", file);
+                        Uri videoUri = FileProvider.getUriForFile(this, "com.dradelor.xnxxvideoplayer.hdvideoplayer.fileprovider", file);
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("video/*");
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, apkURI);
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
                         startActivity(Intent.createChooser(shareIntent, "Share Video using"));
                     } catch (ActivityNotFoundException notFound) {
                         notFound.printStackTrace();
