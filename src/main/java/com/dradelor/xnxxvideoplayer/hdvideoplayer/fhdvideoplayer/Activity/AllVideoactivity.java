@@ -986,7 +986,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
         } else if (id == 2) {
             // Id 2 matches the folder path anywhere in the display name. Without extras it returns
             // every video.
-            final String[] fileext = extras == null ? null : new String[]{"%" + (extras != null ? extras.getString("folderpath") : null) + "%"};
+            final String[] selectionArgs = extras == null ? null : new String[]{"%" + (extras != null ? extras.getString("folderpath") : null) + "%"};
             final String where = extras == null ? null : MediaStore.Video.VideoColumns.DISPLAY_NAME + " like ? ";
 
             final String sortOrder;
@@ -1007,13 +1007,13 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                     throw new IllegalStateException("Unexpected value: " + this.prefs.getSortType());
             }
 
-            CursorLoader cursorLoader = new CursorLoader(this.context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, where, fileext, sortOrder);
+            CursorLoader cursorLoader = new CursorLoader(this.context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, where, selectionArgs, sortOrder);
 
             return cursorLoader;
         } else {
 
             // direct children of the folder only, no deeper subfolders
-            final String[] fileext = extras == null ? null : new String[]{"%" + (extras != null ? extras.getString("folderpath") : null) + "/%",
+            final String[] selectionArgs = extras == null ? null : new String[]{"%" + (extras != null ? extras.getString("folderpath") : null) + "/%",
                     "%" + (extras != null ? extras.getString("folderpath") : null) + "/%/%"};
             // For folder /sdcard/Movies, /sdcard/Movies/a.mp4 passes the first pattern only and is
             // kept. /sdcard/Movies/x/b.mp4 also matches "/sdcard/Movies/%/%" and is dropped. With
@@ -1038,7 +1038,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                     throw new IllegalStateException("Unexpected value: " + this.prefs.getSortType());
             }
 
-            CursorLoader cursorLoader = new CursorLoader(this.context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, where, fileext, sortOrder);
+            CursorLoader cursorLoader = new CursorLoader(this.context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, where, selectionArgs, sortOrder);
 
             return cursorLoader;
         }
