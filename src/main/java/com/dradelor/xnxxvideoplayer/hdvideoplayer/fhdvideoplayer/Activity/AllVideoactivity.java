@@ -132,12 +132,12 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
     }
 
-    public static Uri getVideoUri(String aStr, Context aContext) { // for finding the Uri of video from hes returned path
+    public static Uri getVideoUri(String path, Context aContext) { // for finding the Uri of video from hes returned path
         Cursor vCursor = aContext.getContentResolver()
                 .query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                         new String[]{MediaStore.Video.Media._ID},
                         MediaStore.Video.Media.DATA + "=? ",
-                        new String[]{aStr}, null);
+                        new String[]{path}, null);
 
         if (vCursor != null && vCursor.moveToFirst()) {
             int vFileId = vCursor.getInt(vCursor.getColumnIndex(MediaStore.Video.Media._ID));
@@ -957,7 +957,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
      * folder, takes the last branch.
      */
     @Override
-    public Loader<Cursor> onCreateLoader(int id, Bundle c) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         if (id == 1) {
             final String sortOrder;
             switch (this.prefs.getSortType()) {
