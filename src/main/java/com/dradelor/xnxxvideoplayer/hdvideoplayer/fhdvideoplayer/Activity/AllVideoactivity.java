@@ -1154,28 +1154,28 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                 // Inflate the custom layout
                 if (viewType != 0) {
 
-                    View contactView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_all_grid, parent, false);
-                    RecyclerView.ViewHolder pancardPosterViewHolder = new VideoHolder(contactView);
-                    return pancardPosterViewHolder;
+                    View cellView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_all_grid, parent, false);
+                    RecyclerView.ViewHolder viewHolder = new VideoHolder(cellView);
+                    return viewHolder;
 
                 } else {
-                    View contactView = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_ad_show_layout2, parent, false);
-                    RecyclerView.ViewHolder pancardPosterViewHolder = new AdHolder(contactView);
-                    return pancardPosterViewHolder;
+                    View cellView = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_ad_show_layout2, parent, false);
+                    RecyclerView.ViewHolder viewHolder = new AdHolder(cellView);
+                    return viewHolder;
 
                 }
             } else {
 
                 if (viewType != 0) {
 
-                    View contactView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_all_video, parent, false);
-                    RecyclerView.ViewHolder pancardPosterViewHolder = new VideoHolder(contactView);
-                    return pancardPosterViewHolder;
+                    View cellView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_all_video, parent, false);
+                    RecyclerView.ViewHolder viewHolder = new VideoHolder(cellView);
+                    return viewHolder;
 
                 } else {
-                    View contactView = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_ad_show_layout2, parent, false);
-                    RecyclerView.ViewHolder pancardPosterViewHolder = new AdHolder(contactView);
-                    return pancardPosterViewHolder;
+                    View cellView = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_ad_show_layout2, parent, false);
+                    RecyclerView.ViewHolder viewHolder = new AdHolder(cellView);
+                    return viewHolder;
 
                 }
             }
