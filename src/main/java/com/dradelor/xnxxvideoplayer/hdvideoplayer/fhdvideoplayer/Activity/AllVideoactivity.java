@@ -195,7 +195,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
 
 
         this.searchView = ((SearchView) menu.findItem(R.id.action_search).getActionView());
-        SearchManager searchManager = (SearchManager) this.getSystemService("search");
+        SearchManager searchManager = (SearchManager) this.getSystemService(Context.SEARCH_SERVICE);
         this.searchView.setSearchableInfo(searchManager.getSearchableInfo(this.getComponentName()));
 
 
