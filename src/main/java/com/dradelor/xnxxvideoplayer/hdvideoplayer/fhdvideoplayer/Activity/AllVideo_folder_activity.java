@@ -695,11 +695,11 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
         public Context context;
         public ArrayList<TabItem> displayedFolders;
 
-        public FolderAdapter(Context context2, ArrayList<TabItem> arrayList) {
+        public FolderAdapter(Context context, ArrayList<TabItem> folders) {
             // Stores the given list without copying, so on construction displayedFolders and the
             // activity's folders are the same list and edits through either are seen by both.
-            displayedFolders = arrayList;
-            context = context2;
+            displayedFolders = folders;
+            this.context = context;
         }
 
         /**
