@@ -297,9 +297,9 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
                 }
             }
 
-            TabItem asId = adapter.displayedFolders.get(selectedPos);
+            TabItem pinnedFolder = adapter.displayedFolders.get(selectedPos);
             adapter.displayedFolders.remove(selectedPos);
-            adapter.displayedFolders.add(0, asId);
+            adapter.displayedFolders.add(0, pinnedFolder);
 
             Splash.splashShown = false;
             selectedCount = 0;
