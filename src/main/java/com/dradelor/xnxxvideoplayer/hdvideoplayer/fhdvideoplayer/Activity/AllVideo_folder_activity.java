@@ -441,7 +441,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
             }
             // With no folder selected, selectedIndices is empty and get(0) throws
             // IndexOutOfBoundsException. Otherwise only the first selected folder is renamed.
-            int data = selectedIndices.get(0);
+            int position = selectedIndices.get(0);
 
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -451,7 +451,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
             TextView cancel = dialogView.findViewById(R.id.cancel);
             TextView rename = dialogView.findViewById(R.id.rename);
             TextView old_file_name = dialogView.findViewById(R.id.old_file_name);
-            old_file_name.setText(adapter.displayedFolders.get(data).url);
+            old_file_name.setText(adapter.displayedFolders.get(position).url);
 
             final AlertDialog alertDialog = builder.create();
 
@@ -463,7 +463,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
             cancel.setOnClickListener(new FolderDialogDismissListener(this, alertDialog));
             // FolderRenameListener gets the index into displayedFolders along with the input field
             // and the dialog.
-            rename.setOnClickListener(new FolderRenameListener(this, data, editText, alertDialog));
+            rename.setOnClickListener(new FolderRenameListener(this, position, editText, alertDialog));
             alertDialog.show();
         }
         return super.onOptionsItemSelected(item);
