@@ -586,17 +586,16 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.main_folder, menu);
 
-        int i = selectedCount;
         // Menu groups follow selectedCount: 0 shows no_selected, 1 shows single_delete, 2 or more
         // show multi_delete.
-        if (i == 0) {
+        if (selectedCount == 0) {
             menu.setGroupVisible(R.id.no_selected, true);
             menu.setGroupVisible(R.id.single_delete, false);
             menu.setGroupVisible(R.id.multi_delete, false);
             menu.findItem(R.id.select_all_data).setVisible(false);
         } else {
             menu.setGroupVisible(R.id.no_selected, false);
-            if (i == 1) {
+            if (selectedCount == 1) {
                 menu.setGroupVisible(R.id.single_delete, true);
                 menu.setGroupVisible(R.id.multi_delete, false);
             } else {
