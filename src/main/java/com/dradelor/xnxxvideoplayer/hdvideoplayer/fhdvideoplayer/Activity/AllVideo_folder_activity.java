@@ -802,17 +802,17 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder b0Var, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
 
             if (getItemViewType(i) == 0) {
 
-                AdViewHolder adViewHolder = (AdViewHolder) b0Var;
+                AdViewHolder adViewHolder = (AdViewHolder) holder;
                 AdManager.getInstance(AllVideo_folder_activity.this).showNativeAd(adViewHolder.bannerContainer, adViewHolder.noSpaceText);
 
 
             } else {
 
-                final VideoViewHolder videoviewholder = (VideoViewHolder) b0Var;
+                final VideoViewHolder videoviewholder = (VideoViewHolder) holder;
 
                 videoviewholder.titleText.setText(AllVideo_folder_activity.this.folders.get(i).url);
                 // id holds the video count: exactly 1 reads "1 Video", any other value "N Videos".
