@@ -74,11 +74,11 @@ public class RenameFileListener implements View.OnClickListener {
             });
     }
 
-    public RenameFileListener(AllVideoactivity activity, int i, TextView textView, EditText editText, AlertDialog dialog2) {
+    public RenameFileListener(AllVideoactivity activity, int position, TextView textView, EditText editText, AlertDialog dialog) {
         this.activity = activity;
-        this.position = i;
+        this.position = position;
         this.nameField = textView;
         this.editField = editText;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 }
