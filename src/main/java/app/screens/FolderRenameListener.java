@@ -41,7 +41,7 @@ public class FolderRenameListener implements View.OnClickListener {
       File[] oldFileList = videosFile.listFiles();
       // If the rename fails, only the toast is skipped; the scans and resets below still run.
       if (videosFile.renameTo(fName)) {
-         Toast.makeText(this.activity.context, "Folder Renamed SucessFully", 0).show();
+         Toast.makeText(this.activity.context, "Folder Renamed SucessFully", Toast.LENGTH_SHORT).show();
          // the list shows the folder under its new path and name
          this.activity.adapter.displayedFolders.get(this.position).title = fName.getAbsolutePath();
          this.activity.adapter.displayedFolders.get(this.position).url = fName.getName();
