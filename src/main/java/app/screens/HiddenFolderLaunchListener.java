@@ -20,8 +20,7 @@ public final class HiddenFolderLaunchListener implements AdManager.AdCallback {
 
    @Override
    public final void onComplete() {
-      Main2Activity.HiddenFolderClickListener listener = this.owner;
-      Intent _intent = new Intent(listener.outer, hidden_folder_activity.class);
+      Intent _intent = new Intent(this.owner.outer, hidden_folder_activity.class);
       this.owner.outer.startActivity(_intent);
    }
 }
