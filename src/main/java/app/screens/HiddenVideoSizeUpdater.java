@@ -1,7 +1,5 @@
 package app.screens;
 
-import android.widget.TextView;
-
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.Videoactivity_hidden;
 
 public class HiddenVideoSizeUpdater implements Runnable {
@@ -13,7 +11,6 @@ public class HiddenVideoSizeUpdater implements Runnable {
 
    @Override
    public void run() {
-      TextView textView = this.activity.sizeText;
       long bytes = this.activity.totalSize;
       String sizeStr;
       // Values under 1024, including negative ones, are shown as whole bytes.
@@ -26,7 +23,7 @@ public class HiddenVideoSizeUpdater implements Runnable {
          sizeStr = String.format("%.1f %sB", (double) bytes / (double) (1L << exp * 10), " KMGTPE".charAt(exp));
       }
 
-      textView.setText(sizeStr);
+      this.activity.sizeText.setText(sizeStr);
       this.activity.videosCountText.setText(this.activity.videoList.size() + " Videos");
    }
 }
