@@ -44,11 +44,11 @@ public class HiddenFolderRenameListener implements View.OnClickListener {
       // If the rename fails, an error toast shows instead and the row keeps its name; the scans
       // and resets below still run.
       if (videosFile.renameTo(fName)) {
-         Toast.makeText(this.activity.context, "Folder Renamed SucessFully", 0).show();
+         Toast.makeText(this.activity.context, "Folder Renamed SucessFully", Toast.LENGTH_SHORT).show();
          this.activity.adapter.videos.get(this.position).path = fName.getAbsolutePath();
          this.activity.adapter.videos.get(this.position).name = fName.getName();
       } else {
-         Toast.makeText(this.activity.context, "Rename Failed", 0).show();
+         Toast.makeText(this.activity.context, "Rename Failed", Toast.LENGTH_SHORT).show();
       }
 
       File[] newFileList = fName.listFiles();
