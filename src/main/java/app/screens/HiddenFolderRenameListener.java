@@ -37,21 +37,21 @@ public class HiddenFolderRenameListener implements View.OnClickListener {
       File oldDir = oldFile.getParentFile();
       File videosFile = new File(oldDir, this.activity.adapter.videos.get(this.position).name);
       String oldName = videosFile.getName();
-      File fName = new File(oldDir, this.input.getText().toString() + oldName.substring(oldName.lastIndexOf('.')));
+      File newFile = new File(oldDir, this.input.getText().toString() + oldName.substring(oldName.lastIndexOf('.')));
       // The listing is taken before renaming; for a video file listFiles() gives null, so the
       // per-file rescan below is skipped.
       File[] oldFileList = videosFile.listFiles();
       // If the rename fails, an error toast shows instead and the row keeps its name; the scans
       // and resets below still run.
-      if (videosFile.renameTo(fName)) {
+      if (videosFile.renameTo(newFile)) {
          Toast.makeText(this.activity.context, "Folder Renamed SucessFully", Toast.LENGTH_SHORT).show();
-         this.activity.adapter.videos.get(this.position).path = fName.getAbsolutePath();
-         this.activity.adapter.videos.get(this.position).name = fName.getName();
+         this.activity.adapter.videos.get(this.position).path = newFile.getAbsolutePath();
+         this.activity.adapter.videos.get(this.position).name = newFile.getName();
       } else {
          Toast.makeText(this.activity.context, "Rename Failed", Toast.LENGTH_SHORT).show();
       }
 
-      File[] newFileList = fName.listFiles();
+      File[] newFileList = newFile.listFiles();
 
       // Rescan each listed file under both its new and old path (none for a video file).
       if (oldFileList != null && newFileList != null) {
@@ -78,7 +78,7 @@ public class HiddenFolderRenameListener implements View.OnClickListener {
       }
 
       // The video's old and new paths are scanned.
-      MediaScannerConnection.scanFile(this.activity.context, new String[]{videosFile.getAbsolutePath(), fName.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+      MediaScannerConnection.scanFile(this.activity.context, new String[]{videosFile.getAbsolutePath(), newFile.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
          @Override
          public void onScanCompleted(String path, Uri uri) {
             if (uri != null) {
