@@ -55,12 +55,12 @@ public class HiddenFolderRenameListener implements View.OnClickListener {
 
       // Rescan each listed file under both its new and old path (none for a video file).
       if (oldFileList != null && newFileList != null) {
-         int newpaths;
+         int i;
          // Files are paired by index, and the loop stops at the end of the shorter list.
-         for(newpaths = 0; newpaths < newFileList.length && newpaths < oldFileList.length; ++newpaths) {
-            String oR = oldFileList[newpaths].getAbsolutePath();
-            String nR = newFileList[newpaths].getAbsolutePath();
-            MediaScannerConnection.scanFile(this.activity.context, new String[]{nR, oR}, null, new MediaScannerConnection.OnScanCompletedListener() {
+         for(i = 0; i < newFileList.length && i < oldFileList.length; ++i) {
+            String oldPath = oldFileList[i].getAbsolutePath();
+            String newPath = newFileList[i].getAbsolutePath();
+            MediaScannerConnection.scanFile(this.activity.context, new String[]{newPath, oldPath}, null, new MediaScannerConnection.OnScanCompletedListener() {
                @Override
                public void onScanCompleted(String path, Uri uri) {
                   // Null uris are skipped, and errors from update are only printed.
