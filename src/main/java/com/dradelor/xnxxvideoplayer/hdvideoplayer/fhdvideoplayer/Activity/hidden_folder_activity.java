@@ -269,11 +269,11 @@ public class hidden_folder_activity extends AppCompatActivity {
                             // Example: a.mp4, b.mp4 and a subfolder give 2. This count is the
                             // value the list shows and the size sort orders by.
                             int videoCount = 0;
-                            String[] files1 = file.list();
-                            for (int l = 0; l < files1.length; l++) {
+                            String[] fileNames = file.list();
+                            for (int l = 0; l < fileNames.length; l++) {
 
                                 String type = null;
-                                final String extension = MimeTypeMap.getFileExtensionFromUrl(files1[l]);
+                                final String extension = MimeTypeMap.getFileExtensionFromUrl(fileNames[l]);
                                 if (extension != null) {
                                     type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                                 }
