@@ -319,8 +319,8 @@ public class hidden_folder_activity extends AppCompatActivity {
                 return CELL_TYPE_VIDEO;
             } else {
 
-                Object obj = displayItems.get(position);
-                if (obj instanceof e.i.b.c.a.x.k_2) {
+                Object displayItem = displayItems.get(position);
+                if (displayItem instanceof e.i.b.c.a.x.k_2) {
                     return CELL_TYPE_AD;
                 } else {
                     return CELL_TYPE_VIDEO;
