@@ -959,7 +959,7 @@ public class hidden_folder_activity extends AppCompatActivity {
                     selectedPositions.clear();
                     for (int i = 0; i <adapter.items.size(); i++) {
                         if (adapter.items.get(i).selected) {
-                            String newName = adapter.items.get(i).title;
+                            String selectedPath = adapter.items.get(i).title;
                             selectedPositions.add(i);
 
                             break;
