@@ -965,7 +965,7 @@ public class hidden_folder_activity extends AppCompatActivity {
                             break;
                         }
                     }
-                    int id = (int) selectedPositions.get(0);
+                    int selectedPosition = (int) selectedPositions.get(0);
 
                     AlertDialog.Builder dialog = new AlertDialog.Builder(this);
                     View view = getLayoutInflater().inflate(R.layout.dilalog_rename, null);
@@ -976,7 +976,7 @@ public class hidden_folder_activity extends AppCompatActivity {
                     final TextView cancel = (TextView) view.findViewById(R.id.cancel);
                     final TextView rename = (TextView) view.findViewById(R.id.rename);
                     final TextView old_name = (TextView) view.findViewById(R.id.old_file_name);
-                    old_name.setText(adapter.items.get(id).url);
+                    old_name.setText(adapter.items.get(selectedPosition).url);
 
                     final AlertDialog alert = dialog.create();
                     alert.setCanceledOnTouchOutside(false);
@@ -985,7 +985,7 @@ public class hidden_folder_activity extends AppCompatActivity {
 
                     cancel.setOnClickListener(new CancelRenameListener(this, alert));
 
-                    rename.setOnClickListener(new RenameClickListener(this, id, rename_edit, alert));
+                    rename.setOnClickListener(new RenameClickListener(this, selectedPosition, rename_edit, alert));
                     alert.show();
 
                     break;
