@@ -930,19 +930,19 @@ public class hidden_folder_activity extends AppCompatActivity {
 
 
                 case R.id.menu_pin_to_top:
-                    int position1 = 0;
+                    int pinPosition = 0;
 
                     // Moves the first flagged item to index 0, and the items before it shift down
                     // by one. Example: flagged at 3 means entries 0 to 2 become 1 to 3.
                     for (int j = 0; j < adapter.items.size(); j++) {
                         if (adapter.items.get(j).selected) {
-                            position1 = j;
+                            pinPosition = j;
                             break;
                         }
                     }
-                    TabItem item1 = adapter.items.get(position1);
-                    adapter.items.remove(position1);
-                    adapter.items.add(0, item1);
+                    TabItem pinnedItem = adapter.items.get(pinPosition);
+                    adapter.items.remove(pinPosition);
+                    adapter.items.add(0, pinnedItem);
                     Splash.splashShown = false;
                     selectedCount = 0;
                     adapter.notifyDataSetChanged();
