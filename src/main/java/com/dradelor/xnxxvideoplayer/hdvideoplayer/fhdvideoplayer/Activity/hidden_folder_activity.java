@@ -474,13 +474,13 @@ public class hidden_folder_activity extends AppCompatActivity {
                                 clickCounter++;
                                 // The path passed to the player is taken from the title field,
                                 // while the cell displays the url field.
-                                String mPath = new File(items.get(position).title).toString();
-                                Intent mrVIntent = new Intent(VideoAdapter.this.context, Videoactivity_hidden.class);
+                                String path = new File(items.get(position).title).toString();
+                                Intent intent = new Intent(VideoAdapter.this.context, Videoactivity_hidden.class);
                                 Bundle b = new Bundle();
                                 // The key "uri" must match the one Videoactivity_hidden reads.
-                                b.putString("uri", mPath);
-                                mrVIntent.putExtras(b);
-                                hidden_folder_activity.this.startActivity(mrVIntent);
+                                b.putString("uri", path);
+                                intent.putExtras(b);
+                                hidden_folder_activity.this.startActivity(intent);
                             }
                         }
 
