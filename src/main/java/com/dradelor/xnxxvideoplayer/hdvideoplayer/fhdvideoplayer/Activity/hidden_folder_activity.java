@@ -967,10 +967,10 @@ public class hidden_folder_activity extends AppCompatActivity {
                     }
                     int selectedPosition = (int) selectedPositions.get(0);
 
-                    AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     View view = getLayoutInflater().inflate(R.layout.dilalog_rename, null);
 
-                    dialog.setView(view);
+                    builder.setView(view);
 
                     final EditText rename_edit = (EditText) view.findViewById(R.id.rename_edit);
                     final TextView cancel = (TextView) view.findViewById(R.id.cancel);
@@ -978,7 +978,7 @@ public class hidden_folder_activity extends AppCompatActivity {
                     final TextView old_name = (TextView) view.findViewById(R.id.old_file_name);
                     old_name.setText(adapter.items.get(selectedPosition).url);
 
-                    final AlertDialog alert = dialog.create();
+                    final AlertDialog alert = builder.create();
                     alert.setCanceledOnTouchOutside(false);
                     alert.show();
                     alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
