@@ -965,7 +965,7 @@ public class hidden_folder_activity extends AppCompatActivity {
                             break;
                         }
                     }
-                    int selectedPosition = (int) selectedPositions.get(0);
+                    int selectedPosition = selectedPositions.get(0);
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     View view = getLayoutInflater().inflate(R.layout.dilalog_rename, null);
