@@ -80,7 +80,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
     public VideoAdapter adapter;
     public Context context;
     public AppSettings prefs;
-    public String fileName;
+    public String folderName;
     /**
      * A k_2 entry marks an ad slot. Every other entry, null markers included, is a video.
      */
@@ -107,7 +107,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
             Splash.splashShown = false;
             selectedCount = 0;
             adapter.notifyDataSetChanged();
-            getSupportActionBar().setTitle(fileName);
+            getSupportActionBar().setTitle(folderName);
             invalidateOptionsMenu();
         } else {
             getOnBackPressedDispatcher().onBackPressed();
@@ -132,8 +132,8 @@ public class Videoactivity_hidden extends AppCompatActivity {
 
             // The title is the last path segment, so "/a/b/Clips" shows as "Clips". This same name
             // is restored whenever selection mode ends.
-            fileName = new File(getIntent().getExtras().getString("uri")).getName();
-            getSupportActionBar().setTitle(fileName);
+            folderName = new File(getIntent().getExtras().getString("uri")).getName();
+            getSupportActionBar().setTitle(folderName);
 
             new Videoactivity_hidden.ScanTask(Videoactivity_hidden.this).execute();
         }
@@ -523,7 +523,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
                         adapter.videos.get(i).selected = false;
                     }
                     selectedCount = 0;
-                    getSupportActionBar().setTitle(fileName);
+                    getSupportActionBar().setTitle(folderName);
                 } else {
                     for (int i = 0; i < adapter.videos.size(); i++) {
                         adapter.videos.get(i).selected = true;
@@ -790,7 +790,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
                         adapter.videos.get(i).selected = false;
                     }
                     selectedCount = 0;
-                    getSupportActionBar().setTitle(fileName);
+                    getSupportActionBar().setTitle(folderName);
                 } else {
                     for (int i = 0; i < adapter.videos.size(); i++) {
                         adapter.videos.get(i).selected = true;
@@ -923,7 +923,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), allDeleted ? "Videos Deleted Successfully" : "Some Videos Could Not Be Deleted", Toast.LENGTH_LONG).show();
                     Splash.splashShown = false;
                     selectedCount = 0;
-                    getSupportActionBar().setTitle(fileName);
+                    getSupportActionBar().setTitle(folderName);
                     dialog.dismiss();
                 } else {
 
@@ -964,7 +964,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
                     }
                     Splash.splashShown = false;
                     selectedCount = 0;
-                    getSupportActionBar().setTitle(fileName);
+                    getSupportActionBar().setTitle(folderName);
                     // The item is removed from the adapter only when deletedPath was set. That
                     // happens only when the file existed, delete() returned true and the path was
                     // non-null. If the delete fails, the row stays and only the selection state is
@@ -1138,7 +1138,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
                         videoViewHolder.selectedFrame.setVisibility(View.GONE);
 
                         videoViewHolder.selectedIcon.setVisibility(View.GONE);
-                        getSupportActionBar().setTitle(fileName);
+                        getSupportActionBar().setTitle(folderName);
                         Splash.splashShown = false;
                     }
 
@@ -1174,7 +1174,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
                             }
                             if (selectedCount == 0) {
                                 Splash.splashShown = false;
-                                getSupportActionBar().setTitle(fileName);
+                                getSupportActionBar().setTitle(folderName);
                                 adapter.notifyDataSetChanged();
                                 invalidateOptionsMenu();
                             }
