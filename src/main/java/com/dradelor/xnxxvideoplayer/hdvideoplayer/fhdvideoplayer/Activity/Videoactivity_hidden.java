@@ -352,7 +352,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
         MenuItem changeLayout = menu.findItem(R.id.action_change_layout);
         MenuItem menuName = menu.findItem(R.id.menu_name);
         MenuItem menuDate = menu.findItem(R.id.menu_date);
-        MenuItem menuType = menu.findItem(R.id.menu_size);
+        MenuItem menuSize = menu.findItem(R.id.menu_size);
         MenuItem menuAscending = menu.findItem(R.id.menu_ascending);
         MenuItem selectAllData = menu.findItem(R.id.select_all_data);
         if (adapter != null) {
@@ -380,7 +380,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
         } else if (prefs.getSortType() == 1) {
             menuDate.setChecked(true);
         } else {
-            menuType.setChecked(true);
+            menuSize.setChecked(true);
         }
 
         return true;
