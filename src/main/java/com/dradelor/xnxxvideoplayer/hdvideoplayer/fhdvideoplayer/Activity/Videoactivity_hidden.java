@@ -987,14 +987,14 @@ public class Videoactivity_hidden extends AppCompatActivity {
 
         builder.setPositiveButton("Delete", deleteListener);
 
-        DialogInterface.OnClickListener dialgoCancel = new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         };
 
-        builder.setNegativeButton("cancel", dialgoCancel);
+        builder.setNegativeButton("cancel", cancelListener);
         AlertDialog dialog = builder.create();
         // The window background is set here, before the dialog is returned, so it is already in
         // place when the caller shows it.
