@@ -1053,12 +1053,12 @@ public class Videoactivity_hidden extends AppCompatActivity {
          * bind a native ad instead of a MediaItem.
          */
         @Override
-        public int getItemViewType(int k) {
-            if (k >= videoList.size() - 1) {
+        public int getItemViewType(int position) {
+            if (position >= videoList.size() - 1) {
                 return 1; // Video
             }
 
-            Object recyclerViewItem = displayItems.get(k);
+            Object recyclerViewItem = displayItems.get(position);
             if (recyclerViewItem instanceof e.i.b.c.a.x.k_2) {
 
                 return 0; // Ad
