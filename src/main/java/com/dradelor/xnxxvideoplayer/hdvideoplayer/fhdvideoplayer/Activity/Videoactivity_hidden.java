@@ -286,8 +286,8 @@ public class Videoactivity_hidden extends AppCompatActivity {
                 @Override
                 public int getSpanSize(int position) {
                     // Only an ad row spans all 3 columns; every video cell is one column wide.
-                    int b = (recyclerView.getAdapter().getItemViewType(position) == 0) ? 3 : 1;
-                    return b;
+                    int spanSize = (recyclerView.getAdapter().getItemViewType(position) == 0) ? 3 : 1;
+                    return spanSize;
                 }
             });
 
