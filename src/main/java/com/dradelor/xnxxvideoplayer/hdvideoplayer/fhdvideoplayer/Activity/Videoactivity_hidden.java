@@ -1107,10 +1107,8 @@ public class Videoactivity_hidden extends AppCompatActivity {
                 videoViewHolder.titleText.setText(videos.get(position).name);
                 videoViewHolder.dateText.setVisibility(View.GONE);
                 videoViewHolder.sizeText.setText(videos.get(position).size);
-                TextView textView = (TextView) videoViewHolder.durationText;
-                ArrayList<MediaItem> mediaItems = videos;
 
-                Long stringResId = ((MediaItem) mediaItems.get(position)).duration;
+                Long stringResId = videos.get(position).duration;
 
                 // The duration is in milliseconds. Minutes and seconds wrap at 60, but hours do
                 // not. For example, 3,725,000 ms shows as " 1:2:5", with no zero padding.
@@ -1118,7 +1116,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
                 long time = stringResId;
                 long minutes = tunit.toMinutes(time) % 60;
                 long seconds = tunit.toSeconds(time) % 60;
-                textView.setText(" " + tunit.toHours(stringResId) + ":" + minutes + ":" + seconds);
+                videoViewHolder.durationText.setText(" " + tunit.toHours(stringResId) + ":" + minutes + ":" + seconds);
 
 
                 // In selection mode, the up arrow and the selection frame are shown. If the count
