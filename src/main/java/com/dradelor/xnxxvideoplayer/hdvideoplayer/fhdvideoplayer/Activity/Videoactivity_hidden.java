@@ -1108,15 +1108,15 @@ public class Videoactivity_hidden extends AppCompatActivity {
                 videoViewHolder.dateText.setVisibility(View.GONE);
                 videoViewHolder.sizeText.setText(videos.get(position).size);
 
-                Long stringResId = videos.get(position).duration;
+                Long duration = videos.get(position).duration;
 
                 // The duration is in milliseconds. Minutes and seconds wrap at 60, but hours do
                 // not. For example, 3,725,000 ms shows as " 1:2:5", with no zero padding.
                 TimeUnit tunit = TimeUnit.MILLISECONDS;
-                long time = stringResId;
+                long time = duration;
                 long minutes = tunit.toMinutes(time) % 60;
                 long seconds = tunit.toSeconds(time) % 60;
-                videoViewHolder.durationText.setText(" " + tunit.toHours(stringResId) + ":" + minutes + ":" + seconds);
+                videoViewHolder.durationText.setText(" " + tunit.toHours(duration) + ":" + minutes + ":" + seconds);
 
 
                 // In selection mode, the up arrow and the selection frame are shown. If the count
