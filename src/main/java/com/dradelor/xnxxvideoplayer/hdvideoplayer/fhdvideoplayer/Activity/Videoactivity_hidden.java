@@ -608,9 +608,8 @@ public class Videoactivity_hidden extends AppCompatActivity {
                 }
 
                 Intent intent = null;
-                int state2 = Build.VERSION.SDK_INT;
                 try {
-                    if (state2 < 24) {
+                    if (Build.VERSION.SDK_INT < 24) {
                         intent = new Intent();
                         intent.setAction(Intent.ACTION_SEND_MULTIPLE);
                         intent.putExtra(Intent.EXTRA_SUBJECT, "Here are some files.");
@@ -718,9 +717,8 @@ public class Videoactivity_hidden extends AppCompatActivity {
 
                 }
 
-                int state = Build.VERSION.SDK_INT;
                 try {
-                    if (state < 24) {
+                    if (Build.VERSION.SDK_INT < 24) {
                         File fileWithinMyDir = new File(videoPath);
                         Intent intent1 = new Intent(Intent.ACTION_SEND);
                         intent1.setType("video/*");
