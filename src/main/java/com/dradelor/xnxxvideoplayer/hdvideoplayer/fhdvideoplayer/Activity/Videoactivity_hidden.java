@@ -609,7 +609,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
 
                 Intent intent = null;
                 try {
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         intent = new Intent();
                         intent.setAction(Intent.ACTION_SEND_MULTIPLE);
                         intent.putExtra(Intent.EXTRA_SUBJECT, "Here are some files.");
@@ -718,7 +718,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
                 }
 
                 try {
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         File fileWithinMyDir = new File(videoPath);
                         Intent intent1 = new Intent(Intent.ACTION_SEND);
                         intent1.setType("video/*");
