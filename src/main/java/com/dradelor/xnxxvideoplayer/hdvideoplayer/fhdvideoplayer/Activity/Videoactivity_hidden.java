@@ -467,14 +467,11 @@ public class Videoactivity_hidden extends AppCompatActivity {
             case R.id.menu_name:
                 Splash.adLoadCount++;
                 prefs.setSortType(0);
-                ArrayList arrayList = null;
                 item.setChecked(true);
                 if (prefs.isAscending()) {
-                    arrayList = this.adapter.videos;
-                    arrayList.sort(new NameAscComparator());
+                    this.adapter.videos.sort(new NameAscComparator());
                 } else {
-                    arrayList = this.adapter.videos;
-                    arrayList.sort(new NameDescComparator());
+                    this.adapter.videos.sort(new NameDescComparator());
                 }
                 this.adapter.notifyDataSetChanged();
                 break;
