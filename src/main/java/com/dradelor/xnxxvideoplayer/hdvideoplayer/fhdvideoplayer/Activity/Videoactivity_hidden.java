@@ -1006,9 +1006,8 @@ public class Videoactivity_hidden extends AppCompatActivity {
     public static FilenameFilter videoFilter = new FilenameFilter() {
         @Override
         public boolean accept(File dir, String name) {
-            String url = name;
             String type = null;
-            String extension = MimeTypeMap.getFileExtensionFromUrl(url);
+            String extension = MimeTypeMap.getFileExtensionFromUrl(name);
             if (extension != null) {
                 MimeTypeMap mime = MimeTypeMap.getSingleton();
                 type = mime.getMimeTypeFromExtension(extension);
