@@ -153,7 +153,7 @@ public class hidden_folder_activity extends AppCompatActivity {
         // Shown until loading finishes and the list is built.
         this.emptyView.setVisibility(View.VISIBLE);
         this.getSupportActionBar().setTitle("Folder");
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerview_allvideos);
+        this.recyclerView = findViewById(R.id.recyclerview_allvideos);
         this.preferences = new AppSettings(this);
         // The scan runs off the UI thread behind a non-cancelable processing dialog.
         new LoadVideosTask(this).execute(new Void[0]);
