@@ -8,7 +8,7 @@ import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WebAct
 import ads.AdManager;
 
 /**
- * The menu's history item (imghistry, through onOpenIncognito): after the ad, opens the history screen for a result.
+ * The menu's history item (imghistry, through onOpenHistory): after the ad, opens the history screen for a result.
  */
 public final class ReloadTabsTask implements AdManager.AdCallback {
     public final WebActivity.TabPagerHandler handler;

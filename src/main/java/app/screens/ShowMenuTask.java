@@ -8,7 +8,7 @@ import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WebAct
 import ads.AdManager;
 
 /**
- * The menu's bookmarks item (imgbookmarks, through onSaveOffline): after the ad, opens the bookmarks screen for a result.
+ * The menu's bookmarks item (imgbookmarks, through onOpenBookmarks): after the ad, opens the bookmarks screen for a result.
  */
 public final class ShowMenuTask implements AdManager.AdCallback {
     public final WebActivity.TabPagerHandler handler;

@@ -65,13 +65,13 @@ public class BrowserFragment extends Fragment {
 
     public interface BrowserCallback {
 
-        void onSaveOffline();
+        void onOpenBookmarks();
 
         void onSnapshot(Bitmap bitmap, String url);
 
         void onOpenNewTab();
 
-        void onOpenIncognito();
+        void onOpenHistory();
 
         void onUrlChanged(String url);
 

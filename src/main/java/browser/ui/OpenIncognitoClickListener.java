@@ -13,7 +13,7 @@ public final class OpenIncognitoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BrowserFragment browserFragment = this.fragment;
         // Only forwards the tap to the callback and then closes the menu sheet.
-        browserFragment.callback.onOpenIncognito();
+        browserFragment.callback.onOpenHistory();
         browserFragment.bottomSheetDialog.dismiss();
     }
 }

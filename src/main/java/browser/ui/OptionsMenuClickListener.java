@@ -33,7 +33,7 @@ public final class OptionsMenuClickListener implements View.OnClickListener {
         // handler.
         browserFragment.bottomSheetDialog.show();
         // Buttons and actions pair as wired here: add-tab requests the more-apps screen, private
-        // opens a new tab, bookmarks saves offline and history opens incognito.
+        // opens a new tab, bookmarks opens the bookmarks and history the history.
         menuBaseBinding.addTabButton.setOnClickListener(new MoreAppsClickListener(browserFragment));
         menuBaseBinding.copyButton.setOnClickListener(new CopyLinkClickListener(browserFragment));
         menuBaseBinding.refreshButton.setOnClickListener(new ReloadClickListener(browserFragment));

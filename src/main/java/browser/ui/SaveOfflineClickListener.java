@@ -12,8 +12,8 @@ public final class SaveOfflineClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BrowserFragment browserFragment = this.fragment;
-        // Saving is done by the callback. Here the tap is only forwarded and the sheet closed.
-        browserFragment.callback.onSaveOffline();
+        // Opening the bookmarks is done by the callback. Here the tap is only forwarded and the sheet closed.
+        browserFragment.callback.onOpenBookmarks();
         browserFragment.bottomSheetDialog.dismiss();
     }
 }

@@ -62,7 +62,7 @@ public class WebTabCallback implements BrowserFragment.BrowserCallback {
     }
 
     /**
-     * New tab, incognito and save offline do not act directly; each hands its task to
+     * New tab, history and bookmarks do not act directly; each hands its task to
      * AdManager.showInterstitial.
      */
     @Override
@@ -73,7 +73,7 @@ public class WebTabCallback implements BrowserFragment.BrowserCallback {
     }
 
     @Override
-    public void onOpenIncognito() {
+    public void onOpenHistory() {
         WebActivity.TabPagerHandler handler = (WebActivity.TabPagerHandler) this.pager.listener;
         AdManager.getInstance(handler.activity).showInterstitial(
                 new ReloadTabsTask(handler), AdManager.interstitialMode);
@@ -88,7 +88,7 @@ public class WebTabCallback implements BrowserFragment.BrowserCallback {
     }
 
     @Override
-    public void onSaveOffline() {
+    public void onOpenBookmarks() {
         WebActivity.TabPagerHandler handler = (WebActivity.TabPagerHandler) this.pager.listener;
         AdManager.getInstance(handler.activity).showInterstitial(
                 new ShowMenuTask(handler), AdManager.interstitialMode);
