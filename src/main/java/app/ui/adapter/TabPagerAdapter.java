@@ -27,18 +27,18 @@ public class TabPagerAdapter extends FragmentStateAdapter {
     public TabPagerListener listener;
 
 
-    public String title;
-    public boolean autoSelect;
+    public String initialUrl;
+    public boolean privateMode;
 
     /**
-     * firstTab makes the tab private and title is its start URL; the tab also gets its callback.
+     * privateMode makes the tab private and initialUrl is its start URL; the tab also gets its callback.
      * The tab is appended, and the pager is told of a single insert at the end.
      */
-    public void addItem(BrowserFragment tab, boolean firstTab,String title) {
-        this.autoSelect = firstTab;
-        this.title = title;
-        tab.privateMode = firstTab;
-        tab.initialUrl = title;
+    public void addItem(BrowserFragment tab, boolean privateMode,String initialUrl) {
+        this.privateMode = privateMode;
+        this.initialUrl = initialUrl;
+        tab.privateMode = privateMode;
+        tab.initialUrl = initialUrl;
         tab.callback = new WebTabCallback(this, tab);
         Log.d("unblock:viewpager", "addItem: ");
         this.tabs.add(tab);
