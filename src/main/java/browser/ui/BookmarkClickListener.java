@@ -16,7 +16,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A result of 0 is reported as removed and any other value as bookmarked. The menu sheet
         // closes in both cases.
-        if (this.fragment.history.toggleBookmark(this.fragment.binding.webView.getUrl()) == 0) {
+        if (this.fragment.bookmarkStore.toggleBookmark(this.fragment.binding.webView.getUrl()) == 0) {
             Toast.makeText(WebActivity.activity, "Bookmark Removed", 0).show();
         } else {
             Toast.makeText(WebActivity.activity, "Bookmarked", 0).show();

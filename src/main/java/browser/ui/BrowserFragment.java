@@ -49,7 +49,7 @@ public class BrowserFragment extends Fragment {
     public String currentUrl;
     public String initialUrl;
     public MaterialProgressBar progressBar;
-    public BookmarkStore history;
+    public BookmarkStore bookmarkStore;
     public boolean loaded = true;
     public boolean redirected = false;
     /**
@@ -82,7 +82,7 @@ public class BrowserFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_browser, container, false);
         // This store also receives the visit history written by the page client.
-        history = new BookmarkStore(getActivity());
+        bookmarkStore = new BookmarkStore(getActivity());
         return binding.getRoot();
     }
 
@@ -209,7 +209,7 @@ public class BrowserFragment extends Fragment {
                     loaded = false;
                     // record the visited URL unless browsing privately
                     if (!privateMode) {
-                        BookmarkStore store = history;
+                        BookmarkStore store = bookmarkStore;
                         // History is a JSON list under "history", rewritten in full on every page
                         // start. Duplicates are kept, so two visits to one URL give two entries.
                         ArrayList<String> visited = store.getHistory();
