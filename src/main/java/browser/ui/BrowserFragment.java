@@ -209,16 +209,15 @@ public class BrowserFragment extends Fragment {
                     loaded = false;
                     // record the visited URL unless browsing privately
                     if (!privateMode) {
-                        BookmarkStore store = bookmarkStore;
                         // History is a JSON list under "history", rewritten in full on every page
                         // start. Duplicates are kept, so two visits to one URL give two entries.
-                        ArrayList<String> visited = store.getHistory();
+                        ArrayList<String> visited = bookmarkStore.getHistory();
                         if (visited == null) {
                             visited = new ArrayList<>();
                         }
                         visited.add(url);
-                        store.editor.putString("history", new Gson().toJson(visited));
-                        store.editor.apply();
+                        bookmarkStore.editor.putString("history", new Gson().toJson(visited));
+                        bookmarkStore.editor.apply();
                     }
                     if (!binding.refreshLayout.isRefreshing()) {
                         progressBar.setVisibility(View.VISIBLE);
