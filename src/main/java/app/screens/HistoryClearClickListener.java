@@ -17,12 +17,12 @@ public final class HistoryClearClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Deletes from a list fetched once before the loop, so removals do not shift the indices
         // being walked. With an empty list only the two logs and the refresh run.
-        ArrayList<String> bookmarks = this.activity.bookmarkDb.getHistory();
+        ArrayList<String> history = this.activity.bookmarkDb.getHistory();
         StringBuilder builder = new StringBuilder("clearBookmarks: ");
-        builder.append(bookmarks.size());
+        builder.append(history.size());
         Log.d("historyact", builder.toString());
-        for (int i2 = 0; i2 < bookmarks.size(); i2++) {
-            this.activity.bookmarkDb.deleteHistory(bookmarks.get(i2));
+        for (int i = 0; i < history.size(); i++) {
+            this.activity.bookmarkDb.deleteHistory(history.get(i));
         }
         StringBuilder builder2 = new StringBuilder("clearBookmarks:size2  ");
         builder2.append(this.activity.bookmarkDb.getHistory().size());
