@@ -14,25 +14,25 @@ public final class TabActionListener implements TabsAdapter.TabsListener {
     }
 
     /**
-     * i indexes both tabs and the adapter. str is "CLOSE" or "OPEN", and any other value does
+     * position indexes both tabs and the adapter. action is "CLOSE" or "OPEN", and any other value does
      * nothing.
      */
-    public final void onTabAction(BrowserFragment browserFragment, int i, String str) {
+    public final void onTabAction(BrowserFragment browserFragment, int position, String action) {
         TabListFragment tabListFragment = this.fragment;
         Objects.requireNonNull(tabListFragment);
-        if (str.equals("CLOSE")) {
-            // The backing list shrinks first, then the adapter is told about index i, then
+        if (action.equals("CLOSE")) {
+            // The backing list shrinks first, then the adapter is told about position, then
             // onTabClick gets the same index.
-            tabListFragment.tabs.remove(i);
-            tabListFragment.adapter.notifyItemRangeRemoved(i, 1);
-            tabListFragment.listener.onTabClick(browserFragment, i);
+            tabListFragment.tabs.remove(position);
+            tabListFragment.adapter.notifyItemRangeRemoved(position, 1);
+            tabListFragment.listener.onTabClick(browserFragment, position);
             ComponentActivity activity = tabListFragment.getActivity();
             Objects.requireNonNull(activity);
             activity.onBackPressed();
         }
         // Both actions end by going back, so the tab list closes after either one.
-        if (str.equals("OPEN")) {
-            tabListFragment.listener.onTabClose(browserFragment, i);
+        if (action.equals("OPEN")) {
+            tabListFragment.listener.onTabClose(browserFragment, position);
             ComponentActivity openActivity = tabListFragment.getActivity();
             Objects.requireNonNull(openActivity);
             openActivity.onBackPressed();
