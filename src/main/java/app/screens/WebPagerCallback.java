@@ -13,9 +13,8 @@ public final class WebPagerCallback implements AdManager.AdCallback {
 
     @Override
     public final void onComplete() {
-        VideoListActionListener holder2 = this.holder;
-        holder2.owner.activity.tabsAdapter.addItem(new BrowserFragment(), false, "");
-        WebActivity activity = holder2.owner.activity;
+        holder.owner.activity.tabsAdapter.addItem(new BrowserFragment(), false, "");
+        WebActivity activity = holder.owner.activity;
         // Reads the count after addItem, so the new tab is last: with 2 pages the count becomes 3
         // and item 2 is shown.
         activity.binding.viewPager.setCurrentItem(activity.tabsAdapter.getItemCount() - 1);
