@@ -36,10 +36,10 @@ public final class LinkOpenClickListener implements View.OnClickListener {
         splash.finish();
     }
 
-    public LinkOpenClickListener(Splash splash, TextView textView, String str, Dialog dialog2) {
+    public LinkOpenClickListener(Splash splash, TextView textView, String url, Dialog dialog) {
         this.activity = splash;
         this.label = textView;
-        this.url = str;
-        this.dialog = dialog2;
+        this.url = url;
+        this.dialog = dialog;
     }
 }
