@@ -23,17 +23,13 @@ public final class LinkOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Splash splash = this.activity;
-        TextView textView = this.label;
-        String str = this.url;
-        Dialog dialog2 = this.dialog;
-        Objects.requireNonNull(splash);
-        PopAnimator.animatePop(textView);
+        Objects.requireNonNull(activity);
+        PopAnimator.animatePop(label);
         // Uri.parse does not check the string, so any value is handed to ACTION_VIEW as is.
-        splash.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         // The dialog is dismissed before finish() so it does not outlive its activity.
-        dialog2.dismiss();
-        splash.finish();
+        dialog.dismiss();
+        activity.finish();
     }
 
     public LinkOpenClickListener(Splash splash, TextView textView, String url, Dialog dialog) {
