@@ -74,7 +74,7 @@ public class TabListFragment extends Fragment {
 
         // a null entry is a full-width row: one before every fourth tab when there are more than four,
         // otherwise one after the last tab
-        List<BrowserFragment> browserFragments1 = new ArrayList<>();
+        List<BrowserFragment> rows = new ArrayList<>();
         for (int i = 0; i < tabs.size(); i++) {
             int size = tabs.size();
             Activity activity = WebActivity.activity;
@@ -83,20 +83,20 @@ public class TabListFragment extends Fragment {
             if (size > 4) {
                 if (i != 0) {
                     if (i % 4 == 0) {
-                        browserFragments1.add(null);
+                        rows.add(null);
                     }
                 }
-                browserFragments1.add(tabs.get(i));
+                rows.add(tabs.get(i));
             } else {
-                browserFragments1.add(tabs.get(i));
+                rows.add(tabs.get(i));
 
                 if (i == tabs.size() - 1) {
-                    browserFragments1.add(null);
+                    rows.add(null);
                 }
             }
         }
         tabs.clear();
-        tabs.addAll(browserFragments1);
+        tabs.addAll(rows);
 
         // The adapter and the span lookup read the same list, so their positions always agree.
         adapter = new TabsAdapter(getActivity(), tabs, new browser.ui.TabActionListener(this));
