@@ -69,8 +69,8 @@ public class TabsAdapter extends RecyclerView.Adapter {
             final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tabs, parent, false);
             return new TabViewHolder(view);
         } else {
-            final View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_progressbar, parent, false);
-            return new AdViewHolder(view2);
+            final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_progressbar, parent, false);
+            return new AdViewHolder(view);
         }
     }
 
