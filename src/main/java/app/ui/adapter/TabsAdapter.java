@@ -85,14 +85,14 @@ public class TabsAdapter extends RecyclerView.Adapter {
             // row from binding; for example, Glide.with throws if the activity is already
             // destroyed.
             try {
-                Glide.with(this.activity).asBitmap().load(tab.pageBitmap).centerCrop().into(((TabViewHolder) holder).binding.thumbnail);
+                Glide.with(this.activity).asBitmap().load(tab.pageBitmap).centerCrop().into(viewHolder.binding.thumbnail);
             } catch (Exception e) {
                 Log.d("unblock ","onBindViewHolder: cresh "+e.toString());
                 e.printStackTrace();
             }
 
-            ((TabViewHolder) holder).binding.thumbnail.setOnClickListener(new TabOpenListener(this, tab, position));
-            ((TabViewHolder) holder).binding.removeButton.setOnClickListener(new TabCloseListener(this, tab, position));
+            viewHolder.binding.thumbnail.setOnClickListener(new TabOpenListener(this, tab, position));
+            viewHolder.binding.removeButton.setOnClickListener(new TabCloseListener(this, tab, position));
 
         } else {
             AdViewHolder viewHolder = (AdViewHolder) holder;
