@@ -18,8 +18,6 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
 
    @Override
    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-      WebActivity activity = this.activity;
-      InputMethodManager inputMethodManager = this.inputMethodManager;
       boolean handled = false;
       // Action 3 is the IME search action; text that does not look like an address goes, encoded, to the search URL.
       if (actionId == 3) {
