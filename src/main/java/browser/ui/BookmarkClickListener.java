@@ -17,9 +17,9 @@ public final class BookmarkClickListener implements View.OnClickListener {
         // A result of 0 is reported as removed and any other value as bookmarked. The menu sheet
         // closes in both cases.
         if (this.fragment.bookmarkStore.toggleBookmark(this.fragment.binding.webView.getUrl()) == 0) {
-            Toast.makeText(WebActivity.activity, "Bookmark Removed", 0).show();
+            Toast.makeText(WebActivity.activity, "Bookmark Removed", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(WebActivity.activity, "Bookmarked", 0).show();
+            Toast.makeText(WebActivity.activity, "Bookmarked", Toast.LENGTH_SHORT).show();
         }
         this.fragment.bottomSheetDialog.dismiss();
     }

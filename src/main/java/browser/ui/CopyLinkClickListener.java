@@ -22,7 +22,7 @@ public final class CopyLinkClickListener implements View.OnClickListener {
         Objects.requireNonNull(browserFragment);
         ((ClipboardManager) WebActivity.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", browserFragment.binding.webView.getUrl()));
         // The current page URL replaces the clipboard contents as plain text labelled "text".
-        Toast.makeText(WebActivity.activity, "Copied", 0).show();
+        Toast.makeText(WebActivity.activity, "Copied", Toast.LENGTH_SHORT).show();
         // Relies on the options menu having stored the sheet before this button could be tapped.
         browserFragment.bottomSheetDialog.dismiss();
     }
