@@ -2,6 +2,7 @@ package app.screens;
 
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
       boolean handled = false;
       // Action 3 is the IME search action; text that does not look like an address goes, encoded, to the search URL.
-      if (actionId == 3) {
+      if (actionId == EditorInfo.IME_ACTION_SEARCH) {
          String query = activity.binding.searchField.getText().toString();
          activity.loadUrl(!query.contains("https://") && !query.contains("http://") && !query.contains(".com")
                ? activity.searchUrl + Uri.encode(query) : activity.binding.searchField.getText().toString());
