@@ -21,8 +21,7 @@ public class SearchRunnable implements Runnable {
             // filter runs three times with the same query. filteredResults and the adapter each
             // get their own result.
             activity.filter(searchQuery);
-            WifiConnectActivity wifiConnectActivity = activity;
-            wifiConnectActivity.filteredResults = wifiConnectActivity.filter(searchQuery);
+            activity.filteredResults = activity.filter(searchQuery);
             WifiConnectActivity.listView.setAdapter(new WifiListAdapter(activity.getApplicationContext(), activity.filter(searchQuery)));
         }
     }
