@@ -18,9 +18,8 @@ public final class ToolbarBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MoreAppActivity moreAppActivity = this.activity;
         // The pop animation is started on the tapped view before back is handled.
         PopAnimator.animatePop(view);
-        moreAppActivity.onBackPressed();
+        activity.onBackPressed();
     }
 }
