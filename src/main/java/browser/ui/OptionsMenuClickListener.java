@@ -27,7 +27,7 @@ public final class OptionsMenuClickListener implements View.OnClickListener {
         // A new sheet is built and stored on every menu tap, so the item listeners always dismiss
         // the latest one.
         browserFragment.bottomSheetDialog = new BottomSheetDialog(WebActivity.activity, R.style.NewDialog);
-        MenuBaseBinding menuBaseBinding = (MenuBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(WebActivity.activity), R.layout.bottomsheet_menu, null, false);
+        MenuBaseBinding menuBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(WebActivity.activity), R.layout.bottomsheet_menu, null, false);
         browserFragment.bottomSheetDialog.setContentView(menuBaseBinding.getRoot());
         // The sheet is shown before its buttons get listeners. All of this runs in the same click
         // handler.

@@ -53,7 +53,7 @@ public class TabListFragment extends Fragment {
 
         // attachToParent is false, so the inflated root is returned unattached for the fragment to
         // place.
-        binding = (TabsBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tab_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tab_list, container, false);
         return binding.getRoot();
     }
 
