@@ -49,7 +49,7 @@ public class HotVideosLoadListener implements OnCompleteListener<QuerySnapshot> 
                 // IDs are appended in result order, but adapter rows arrive as each read
                 // completes. The two lists can differ in order, and a failed read leaves an ID
                 // with no row.
-                activity.videoUrls.add(document.getId());
+                activity.documentIds.add(document.getId());
 
                 // Builds the reference to getdata_v2/<id>
                 CollectionReference collection = activity.firestore.collection("getdata_v2");
@@ -95,7 +95,7 @@ public class HotVideosLoadListener implements OnCompleteListener<QuerySnapshot> 
                     }
                 });
             }
-            if (activity.videoUrls.isEmpty()) {
+            if (activity.documentIds.isEmpty()) {
                 activity.progressBar.setVisibility(View.GONE);
             }
         } else {

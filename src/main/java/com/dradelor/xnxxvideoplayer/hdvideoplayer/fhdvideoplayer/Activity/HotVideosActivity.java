@@ -27,7 +27,7 @@ public class HotVideosActivity extends AppCompatActivity {
     public static int defaultFlag = 0;
 
     /** Document ids in the order the query returned them. */
-    public List<String> videoUrls = new ArrayList<>();
+    public List<String> documentIds = new ArrayList<>();
     public FirebaseFirestore firestore;
     public HotVideoAdapter videosAdapter;
     public View progressBar;
