@@ -71,7 +71,7 @@ public class HotVideosLoadListener implements OnCompleteListener<QuerySnapshot> 
                             // which is then shown as the title or used as the link.
                             String title = String.valueOf(document.get("name"));
                             String url = String.valueOf(document.get("value"));
-                            adap.tabs.add(new NamedLink(title, url));
+                            adap.links.add(new NamedLink(title, url));
                             adap.notifyDataSetChanged();
                             // The first successful read hides the spinner, and later reads just
                             // add rows; a failed read hides it too.

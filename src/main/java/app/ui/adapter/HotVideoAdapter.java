@@ -28,7 +28,7 @@ public class HotVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * The caller fills this after construction; until then it is empty and getItemCount returns 0.
      */
-    public ArrayList<NamedLink> tabs = new ArrayList<>();
+    public ArrayList<NamedLink> links = new ArrayList<>();
     public Context context;
 
 
@@ -46,7 +46,7 @@ public class HotVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         HotVideoViewHolder viewHolder = (HotVideoViewHolder) holder;
-        NamedLink item = tabs.get(position);
+        NamedLink item = links.get(position);
 
         viewHolder.title.setText(item.name);
         viewHolder.link.setText(item.url);
@@ -107,7 +107,7 @@ public class HotVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
     @Override
     public int getItemCount() {
-        return tabs.size();
+        return links.size();
     }
 
 
