@@ -17,7 +17,6 @@ import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.Source;
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.HotVideosActivity;
 
-import app.ui.adapter.HotVideoAdapter;
 import data.model.NamedLink;
 
 import java.util.ArrayList;
@@ -66,13 +65,12 @@ public class HotVideosLoadListener implements OnCompleteListener<QuerySnapshot> 
                     public void onComplete(Task<DocumentSnapshot> task) {
                         if (task.isSuccessful()) {
                             DocumentSnapshot document = task.getResult();
-                            HotVideoAdapter adap = activity.videosAdapter;
                             // If a field value is null, String.valueOf yields the text "null",
                             // which is then shown as the title or used as the link.
                             String title = String.valueOf(document.get("name"));
                             String url = String.valueOf(document.get("value"));
-                            adap.links.add(new NamedLink(title, url));
-                            adap.notifyDataSetChanged();
+                            activity.videosAdapter.links.add(new NamedLink(title, url));
+                            activity.videosAdapter.notifyDataSetChanged();
                             // The first successful read hides the spinner, and later reads just
                             // add rows; a failed read hides it too.
                             activity.progressBar.setVisibility(View.GONE);
