@@ -8,17 +8,17 @@ import ads.AdManager;
 
 public final class HotVideosLaunchCallback implements AdManager.Callback {
 
-    public final BaseVpnActivity brain;
+    public final BaseVpnActivity activity;
 
-    public HotVideosLaunchCallback(BaseVpnActivity brain) {
-        this.brain = brain;
+    public HotVideosLaunchCallback(BaseVpnActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onComplete() {
         // Finishing after the launch takes this activity off the back stack, so Back from
         // HotVideosActivity skips it.
-        brain.startActivity(new Intent(brain, HotVideosActivity.class));
-        brain.finish();
+        activity.startActivity(new Intent(activity, HotVideosActivity.class));
+        activity.finish();
     }
 }
