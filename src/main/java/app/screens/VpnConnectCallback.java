@@ -13,15 +13,15 @@ import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.VPNAct
 public class VpnConnectCallback implements e.c.d.a.e.b_2 {
     public final BaseVpnActivity host;
 
-    public VpnConnectCallback(BaseVpnActivity host2) {
-        this.host = host2;
+    public VpnConnectCallback(BaseVpnActivity host) {
+        this.host = host;
     }
 
     @Override
-    public void b(Object iRemoteResult) {
+    public void b(Object result) {
         // The result is cast straight to Boolean. A true result leaves for HotVideosActivity;
         // false resets the label and tries connecting again.
-        if (((Boolean) iRemoteResult).booleanValue()) {
+        if (((Boolean) result).booleanValue()) {
             Runnable runnable = this.host.countdownRunnable;
             if (runnable != null) {
                 // Cancels the pending countdown first, so it cannot fire after this screen has
@@ -39,10 +39,10 @@ public class VpnConnectCallback implements e.c.d.a.e.b_2 {
     }
 
     @Override
-    public void a(e.c.d.b.d_2 iRemoteError) {
+    public void a(e.c.d.b.d_2 error) {
         Context context = this.host.getApplicationContext();
         StringBuilder message = new StringBuilder("");
-        message.append(iRemoteError.getMessage());
+        message.append(error.getMessage());
         Toast.makeText(context, message.toString(), 1).show();
     }
 }
