@@ -22,11 +22,10 @@ public class VpnConnectCallback implements e.c.d.a.e.b_2 {
         // The result is cast straight to Boolean. A true result leaves for HotVideosActivity;
         // false resets the label and tries connecting again.
         if (((Boolean) result).booleanValue()) {
-            Runnable runnable = this.host.countdownRunnable;
-            if (runnable != null) {
+            if (this.host.countdownRunnable != null) {
                 // Cancels the pending countdown first, so it cannot fire after this screen has
                 // finished.
-                this.host.countdownHandler.removeCallbacks(runnable);
+                this.host.countdownHandler.removeCallbacks(this.host.countdownRunnable);
             }
             Intent intent = new Intent(this.host, HotVideosActivity.class);
             this.host.startActivity(intent);
