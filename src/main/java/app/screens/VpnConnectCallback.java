@@ -42,6 +42,6 @@ public class VpnConnectCallback implements e.c.d.a.e.b_2 {
         Context context = this.host.getApplicationContext();
         StringBuilder message = new StringBuilder("");
         message.append(error.getMessage());
-        Toast.makeText(context, message.toString(), 1).show();
+        Toast.makeText(context, message.toString(), Toast.LENGTH_LONG).show();
     }
 }
