@@ -19,8 +19,7 @@ public final class VpnLaunchListener implements AdManager.AdCallback {
 
    @Override
    public final void onComplete() {
-      VpnLauncher.LaunchTask task = this.owner;
-      Intent _intent = new Intent(task.outer.activity, VPNActivity.class);
+      Intent _intent = new Intent(this.owner.outer.activity, VPNActivity.class);
       this.owner.outer.activity.startActivity(_intent);
    }
 }

@@ -20,8 +20,7 @@ public final class WifiConnectLaunchListener implements AdManager.AdCallback {
 
    @Override
    public final void onComplete() {
-      connect_to_available_connection.WifiClickListener listener = this.owner;
-      Intent _intent = new Intent(listener.outer, WifiConnectActivity.class);
+      Intent _intent = new Intent(this.owner.outer, WifiConnectActivity.class);
       this.owner.outer.startActivity(_intent);
    }
 }
