@@ -19,7 +19,7 @@ public final class VpnLaunchListener implements AdManager.AdCallback {
 
    @Override
    public final void onComplete() {
-      Intent _intent = new Intent(this.owner.outer.activity, VPNActivity.class);
-      this.owner.outer.activity.startActivity(_intent);
+      Intent intent = new Intent(this.owner.outer.activity, VPNActivity.class);
+      this.owner.outer.activity.startActivity(intent);
    }
 }
