@@ -59,7 +59,7 @@ public class VPNActivity extends BaseVpnActivity implements e_2, h_2 {
 
             if (connectionState != q2.CONNECTED) {
                 autoConnect = false;
-                connectVpn2();
+                disconnectVpn();
                 refreshStatus();
                 connectVpn();
 
@@ -175,7 +175,7 @@ public class VPNActivity extends BaseVpnActivity implements e_2, h_2 {
         }
     }
 
-    public void connectVpn2() {
+    public void disconnectVpn() {
         startConnectingPoll();
         s5 vpn = j5.b().a();
         ((k3) vpn).b("", new e.c.j.j.b_2() {
