@@ -14,7 +14,6 @@ import e.c.g.k3;
 import e.c.g.q5;
 import e.c.g.r1;
 import e.c.g.s5;
-import e.c.g.u4;
 import e.c.j.j.e_2;
 import e.c.j.j.h_2;
 import e.c.j.l.i_2;
@@ -46,9 +45,8 @@ public class VPNActivity extends BaseVpnActivity implements e_2, h_2 {
         synchronized (listenerRegistry.d) {
             listenerRegistry.d.add(this);
         }
-        u4 trafficService = listenerRegistry.g;
         d3 taskSource = new d3<>();
-        u remoteService = trafficService.a;
+        u remoteService = listenerRegistry.g.a;
         remoteService.a().r(e.c.j.s.j_2.a, remoteService.o, null).g(new e.c.j.t.a(taskSource), remoteService.n, null);
         taskSource.a.a.g(new r1(this), q5.l, null);
         j5.a(this);
