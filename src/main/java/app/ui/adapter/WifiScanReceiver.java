@@ -25,11 +25,11 @@ public class WifiScanReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public void onReceive(Context c, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
 
         if (intent.getAction().equals(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)) {
             @SuppressLint("WifiManagerLeak")
-            WifiManager wifiManager = (WifiManager) c.getSystemService(Context.WIFI_SERVICE);
+            WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 
             // Results and adapter live in static fields and are replaced on every broadcast.
             scanResults = wifiManager.getScanResults();
@@ -56,7 +56,7 @@ public class WifiScanReceiver extends BroadcastReceiver {
             // Move the connected network to the top of the list
             for (int k = 0; k < scanResults.size(); k++) {
                 String scanSsid = scanResults.get(k).SSID;
-                WifiInfo connectionInfo = ((WifiManager) c.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
+                WifiInfo connectionInfo = ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
                         .getConnectionInfo();
                 // getSSID() wraps the name in quotes, and the substring below drops the first and
                 // last character, so "\"Home\"" becomes Home.
@@ -78,7 +78,7 @@ public class WifiScanReceiver extends BroadcastReceiver {
                 }
 
             }
-            adapter = new WifiListAdapter(c, scanResults);
+            adapter = new WifiListAdapter(context, scanResults);
 
 
             WifiConnectActivity.wifiList.setAdapter(adapter);
