@@ -68,11 +68,11 @@ public class WifiScanReceiver extends BroadcastReceiver {
                 if (connectedSsid != null
                         && scanSsid.equals(connectedSsid.substring(1, connectedSsid.length() - 1))) {
 
-                    ScanResult tempScanResult = scanResults.get(k);
-                    ScanResult connectedScanResult = scanResults.get(0);
+                    ScanResult connectedScanResult = scanResults.get(k);
+                    ScanResult firstScanResult = scanResults.get(0);
 
-                    scanResults.set(0, tempScanResult);
-                    scanResults.set(k, connectedScanResult);
+                    scanResults.set(0, connectedScanResult);
+                    scanResults.set(k, firstScanResult);
 
 
                 }
