@@ -40,7 +40,7 @@ public class WifiScanReceiver extends BroadcastReceiver {
             }
 
 
-            String numberOfLevels[] = new String[scanResults.size()];
+            String ssids[] = new String[scanResults.size()];
             int i = 0;
 
             for (int counter = 0; counter < DeviceConnectionInfoArray.length; counter++) {
@@ -49,7 +49,7 @@ public class WifiScanReceiver extends BroadcastReceiver {
                 String networkName = curentResultDeviceDetails[0];
                 // Drop the leading "SSID:" label
                 String ssName = networkName.substring(5).trim();
-                numberOfLevels[i] = ssName;
+                ssids[i] = ssName;
                 i++;
             }
 
