@@ -44,9 +44,9 @@ public class WifiScanReceiver extends BroadcastReceiver {
             int i = 0;
 
             for (int counter = 0; counter < DeviceConnectionInfoArray.length; counter++) {
-                String curentResultDeviceID = DeviceConnectionInfoArray[counter];
-                String[] curentResultDeviceDetails = curentResultDeviceID.split(",");
-                String networkName = curentResultDeviceDetails[0];
+                String resultText = DeviceConnectionInfoArray[counter];
+                String[] resultFields = resultText.split(",");
+                String networkName = resultFields[0];
                 // Drop the leading "SSID:" label
                 String ssName = networkName.substring(5).trim();
                 ssids[i] = ssName;
