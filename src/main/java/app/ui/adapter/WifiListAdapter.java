@@ -138,11 +138,11 @@ public class WifiListAdapter extends BaseAdapter implements Filterable {
         return rowView;
     }
 
-    public WifiListAdapter(Context context, List<ScanResult> _scanResults) {
+    public WifiListAdapter(Context context, List<ScanResult> results) {
         this.context = context;
         WifiManager wifiMan = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-        scanResults = _scanResults;
-        filteredResults = _scanResults;
+        scanResults = results;
+        filteredResults = results;
 
     }
 
