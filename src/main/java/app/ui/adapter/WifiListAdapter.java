@@ -65,16 +65,16 @@ public class WifiListAdapter extends BaseAdapter implements Filterable {
         // the connected icon and both bars.
         if (position == 0) {
             boolean isConnected;
-            String connectedId;
-            String connectSsid = filteredResults.get(position).SSID;
+            String connectedSsid;
+            String rowSsid = filteredResults.get(position).SSID;
             WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             // the connected SSID comes wrapped in quotes
-            if (wifiInfo != null && (connectedId = wifiInfo.getSSID()) != null) {
+            if (wifiInfo != null && (connectedSsid = wifiInfo.getSSID()) != null) {
                 // The outer characters are dropped before matching, so a reported "Home" in quotes
                 // becomes Home. Only the same name matches, so a connected Home does not mark a
                 // first row named Home_5G.
-                isConnected = connectSsid.equals(connectedId.substring(1, connectedId.length() - 1));
+                isConnected = rowSsid.equals(connectedSsid.substring(1, connectedSsid.length() - 1));
             }
             else {
                 isConnected = false;
