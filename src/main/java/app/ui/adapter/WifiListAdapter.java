@@ -169,7 +169,7 @@ public class WifiListAdapter extends BaseAdapter implements Filterable {
             @Override
             public FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
-                ArrayList<ScanResult> filteredArrayNames = new ArrayList<>();
+                ArrayList<ScanResult> matches = new ArrayList<>();
                 // Both the typed text and each SSID are lowercased, so "ho" keeps "HomeNet".
                 String prefix = constraint.toString().toLowerCase();
 
@@ -177,12 +177,12 @@ public class WifiListAdapter extends BaseAdapter implements Filterable {
                 for (int i = 0; i < WifiListAdapter.scanResults.size(); i++) {
                     String ssId = WifiListAdapter.scanResults.get(i).SSID;
                     if (ssId.toLowerCase().startsWith(prefix))  {
-                        filteredArrayNames.add(WifiListAdapter.scanResults.get(i));
+                        matches.add(WifiListAdapter.scanResults.get(i));
                     }
                 }
 
-                results.count = filteredArrayNames.size();
-                results.values = filteredArrayNames;
+                results.count = matches.size();
+                results.values = matches;
 
                 return results;
             }
