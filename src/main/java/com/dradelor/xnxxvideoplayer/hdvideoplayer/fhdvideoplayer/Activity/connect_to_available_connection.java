@@ -59,8 +59,8 @@ public class connect_to_available_connection extends AppCompatActivity {
     public BroadcastReceiver wifiStateReceiver = new WifiStateReceiver(this);
 
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.connect_avail_connection);
         context = this;
         wifiCheckBox = findViewById(R.id.checkBox_selected);
