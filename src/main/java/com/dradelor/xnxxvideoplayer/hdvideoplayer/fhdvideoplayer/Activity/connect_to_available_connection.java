@@ -12,7 +12,6 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -129,7 +128,7 @@ public class connect_to_available_connection extends AppCompatActivity {
         registerReceiver(wifiStateReceiver, new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION));
         // Scan results come back to the receiver as SCAN_RESULTS_AVAILABLE_ACTION.
         wifiManager.startScan();
-        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_ad_container), (TextView) findViewById(R.id.txtNoSpace1),
+        AdManager.getInstance(this).showBanner(findViewById(R.id.banner_ad_container), findViewById(R.id.txtNoSpace1),
                 AdManager.bannerId, AdManager.bannerAltId);
     }
 
