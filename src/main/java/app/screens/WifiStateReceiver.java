@@ -14,8 +14,8 @@ import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.connec
 public class WifiStateReceiver extends BroadcastReceiver {
     public final connect_to_available_connection activity;
 
-    public WifiStateReceiver(connect_to_available_connection connect_to_available_connection) {
-        this.activity = connect_to_available_connection;
+    public WifiStateReceiver(connect_to_available_connection activity) {
+        this.activity = activity;
     }
 
     public void onReceive(Context context, Intent intent) {
