@@ -3,6 +3,7 @@ package app.screens;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.util.Log;
 
@@ -20,7 +21,7 @@ public class WifiStateReceiver extends BroadcastReceiver {
 
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        if ("android.net.wifi.SCAN_RESULTS".equals(action)) {
+        if (WifiManager.SCAN_RESULTS_AVAILABLE_ACTION.equals(action)) {
             // The UI update runs 500 ms later on the thread that ran onReceive. It reads wifiInfo
             // at that moment, not when the broadcast came in.
             new Handler().postDelayed(new Runnable() {
@@ -34,14 +35,14 @@ public class WifiStateReceiver extends BroadcastReceiver {
                 }
             }, 500);
         }
-        if ("android.net.wifi.WIFI_STATE_CHANGED".equals(action)) {
-            // 1 is WIFI_STATE_DISABLED and 3 is WIFI_STATE_ENABLED. Disabling, enabling, unknown
+        if (WifiManager.WIFI_STATE_CHANGED_ACTION.equals(action)) {
+            // Only the disabled and enabled states act. Disabling, enabling, unknown
             // and a missing extra (-1) are ignored.
-            int wifiState = intent.getIntExtra("wifi_state", -1);
-            if (wifiState == 1) {
+            int wifiState = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, -1);
+            if (wifiState == WifiManager.WIFI_STATE_DISABLED) {
                 this.activity.setDisableLayoutVisibility(this.activity.layoutVisibleState);
                 this.activity.updateWifiStatus();
-            } else if (wifiState == 3) {
+            } else if (wifiState == WifiManager.WIFI_STATE_ENABLED) {
                 this.activity.setDisableLayoutVisibility(this.activity.layoutHiddenState);
                 this.activity.updateWifiStatus();
                 // Scans only once Wi-Fi is fully on; the resulting SCAN_RESULTS broadcast
