@@ -235,11 +235,10 @@ public abstract class BaseVpnActivity extends AppCompatActivity {
      * nothing here sets it back to true.
      */
     public void onConnectionChanged() {
-        q2 state = connectionState;
-        if (state != q2.IDLE) {
-            if (state == q2.CONNECTING_VPN || state == q2.CONNECTING_CREDENTIALS) {
+        if (connectionState != q2.IDLE) {
+            if (connectionState == q2.CONNECTING_VPN || connectionState == q2.CONNECTING_CREDENTIALS) {
                 Log.e(VPNActivity.class.getSimpleName(), "===>>>Server Connecting");
-            } else if (state == q2.CONNECTED && pendingConnectNotify) {
+            } else if (connectionState == q2.CONNECTED && pendingConnectNotify) {
                 Log.e(VPNActivity.class.getSimpleName(), "===>>>Server Connected");
                 pendingConnectNotify = false;
                 // Cancels the countdown so a success is not followed by the failure toast and
