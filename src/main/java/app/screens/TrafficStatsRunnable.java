@@ -51,7 +51,7 @@ public class TrafficStatsRunnable implements Runnable {
         stats.total = speedTotal;
         stats.rx = speedRx;
         stats.tx = speedTx;
-        SpeedStats.Updater.update(stats.totalView, speedTotal);
+        SpeedStats.Updater.update(stats.totalSpeed, speedTotal);
         SpeedStats.Updater.update(stats.downloadSpeed, stats.rx);
         SpeedStats.Updater.update(stats.uploadSpeed, stats.tx);
         // Values are logged only while connected; otherwise only the units are logged.

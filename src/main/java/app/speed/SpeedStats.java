@@ -10,7 +10,7 @@ import java.util.Locale;
  */
 public class SpeedStats {
     public long total, rx, tx;
-    public final Speed totalView = new Speed();
+    public final Speed totalSpeed = new Speed();
     public final Speed downloadSpeed = new Speed();
     public final Speed uploadSpeed = new Speed();
 
