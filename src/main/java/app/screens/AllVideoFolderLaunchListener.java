@@ -20,8 +20,7 @@ public final class AllVideoFolderLaunchListener implements AdManager.AdCallback 
 
    @Override
    public final void onComplete() {
-      Main2Activity.FoldersClickListener listener = this.owner;
-      Intent _intent = new Intent(listener.outer, AllVideo_folder_activity.class);
-      this.owner.outer.startActivity(_intent);
+      Intent intent = new Intent(owner.outer, AllVideo_folder_activity.class);
+      owner.outer.startActivity(intent);
    }
 }

@@ -20,8 +20,7 @@ public final class VideoGalleryLaunchListener implements AdManager.AdCallback {
 
    @Override
    public final void onComplete() {
-      Main2Activity.GalleryClickListener listener = this.owner;
-      Intent _intent = new Intent(listener.outer, video_gallery.class);
-      this.owner.outer.startActivity(_intent);
+      Intent intent = new Intent(owner.outer, video_gallery.class);
+      owner.outer.startActivity(intent);
    }
 }
