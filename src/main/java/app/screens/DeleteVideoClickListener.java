@@ -36,7 +36,7 @@ public class DeleteVideoClickListener implements DialogInterface.OnClickListener
                 // The media scanner checks the now-missing path. If it still returns a content
                 // URI, that row is deleted so galleries stop listing the file.
                 MediaScannerConnection.scanFile(
-                        (Context) activity,
+                        activity,
                         new String[]{file.getAbsolutePath()},
                         null,
                         new MediaScannerConnection.OnScanCompletedListener() {
