@@ -1,7 +1,5 @@
 package app.screens;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.WebActivity;
 
 import app.ui.adapter.TabPagerAdapter;
@@ -21,15 +19,13 @@ public class VideoListActionListener implements TabListFragment.TabActionListene
 
    @Override
    public void onTabClick(BrowserFragment fragm, int position) {
-      RecyclerView.Adapter adapter = this.owner.outer.tabsAdapter;
       int index = TabPagerAdapter.tabs.indexOf(fragm);
       TabPagerAdapter.tabs.remove(fragm);
-      adapter.notifyItemRangeRemoved(index, 1);
+      this.owner.outer.tabsAdapter.notifyItemRangeRemoved(index, 1);
       // Keep at least one tab open.
       if (TabPagerAdapter.tabs.size() == 0) {
          this.owner.outer.tabsAdapter.addItem(new BrowserFragment(), false, "");
-         WebActivity activity = this.owner.outer;
-         activity.binding.viewPager.setCurrentItem(activity.tabsAdapter.getItemCount() - 1);
+         this.owner.outer.binding.viewPager.setCurrentItem(this.owner.outer.tabsAdapter.getItemCount() - 1);
       }
 
    }
