@@ -18,9 +18,9 @@ public class VideoListActionListener implements TabListFragment.TabActionListene
    }
 
    @Override
-   public void onTabClick(BrowserFragment fragm, int position) {
-      int index = TabPagerAdapter.tabs.indexOf(fragm);
-      TabPagerAdapter.tabs.remove(fragm);
+   public void onTabClick(BrowserFragment fragment, int position) {
+      int index = TabPagerAdapter.tabs.indexOf(fragment);
+      TabPagerAdapter.tabs.remove(fragment);
       this.owner.outer.tabsAdapter.notifyItemRangeRemoved(index, 1);
       // Keep at least one tab open.
       if (TabPagerAdapter.tabs.size() == 0) {
@@ -31,9 +31,9 @@ public class VideoListActionListener implements TabListFragment.TabActionListene
    }
 
    @Override
-   public void onTabClose(BrowserFragment fragm, int position) {
+   public void onTabClose(BrowserFragment fragment, int position) {
       // onTabClose only moves the pager to the position; removal happens in onTabClick.
-      this.owner.outer.binding.viewPager.setCurrentItem(TabPagerAdapter.tabs.indexOf(fragm));
+      this.owner.outer.binding.viewPager.setCurrentItem(TabPagerAdapter.tabs.indexOf(fragment));
    }
 
    @Override
