@@ -14,11 +14,11 @@ public class TabItem {
     /**
      * The third argument is never stored. The iconUrl field takes the last argument.
      */
-    public TabItem(String title, String url, String iconUrl, int id, boolean selected, String iconUrl1) {
+    public TabItem(String title, String url, String path, int id, boolean selected, String lastModified) {
         this.title = title;
         this.url = url;
         this.id = id;
         this.selected = selected;
-        this.iconUrl = iconUrl1;
+        this.iconUrl = lastModified;
     }
 }
