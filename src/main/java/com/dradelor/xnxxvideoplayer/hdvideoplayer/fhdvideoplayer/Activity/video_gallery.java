@@ -69,7 +69,7 @@ public class video_gallery extends AppCompatActivity implements LoaderManager.Lo
         context = this;
         appSettings = new AppSettings(this);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.list);
+        RecyclerView recyclerView = findViewById(R.id.list);
         entries = new ArrayList<>();
         // Loader id 15 must match the restartLoader call in onOptionsItemSelected.
         this.getLoaderManager().initLoader(15, null, this);
@@ -263,8 +263,8 @@ public class video_gallery extends AppCompatActivity implements LoaderManager.Lo
 
             public SectionViewHolder(View view) {
                 super(view);
-                sectionLabel = (TextView) view.findViewById(R.id.section_label);
-                itemRecyclerView = (RecyclerView) view.findViewById(R.id.item_recycler_view);
+                sectionLabel = view.findViewById(R.id.section_label);
+                itemRecyclerView = view.findViewById(R.id.item_recycler_view);
             }
         }
 
