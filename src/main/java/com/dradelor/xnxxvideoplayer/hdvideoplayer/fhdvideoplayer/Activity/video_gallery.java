@@ -98,7 +98,6 @@ public class video_gallery extends AppCompatActivity implements LoaderManager.Lo
                     HistoryEntry e = new HistoryEntry();
 
                     // DATE_TAKEN is in milliseconds, DATE_MODIFIED in seconds
-                    String row_date;
 
                     // Worked example: a DATE_MODIFIED of 1,000 seconds becomes 1,000,000
                     // milliseconds before being turned into a Date.
@@ -113,11 +112,10 @@ public class video_gallery extends AppCompatActivity implements LoaderManager.Lo
                     // The formatted day string is the grouping key; it uses the default locale and
                     // time zone.
                     final SimpleDateFormat dateFormat = new SimpleDateFormat("EEE , dd MMM yyyy");
-                    final String dateManager = dateFormat.format(dt);
+                    final String dayLabel = dateFormat.format(dt);
 
-                    row_date = dateManager;
                     // url carries the day label and title carries the file path.
-                    e.url = (row_date);
+                    e.url = dayLabel;
                     e.title = c.getString(c.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
                     this.entries.add(e);
                 }
