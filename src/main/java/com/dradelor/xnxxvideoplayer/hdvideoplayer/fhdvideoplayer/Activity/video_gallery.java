@@ -95,7 +95,7 @@ public class video_gallery extends AppCompatActivity implements LoaderManager.Lo
                 if (c.getCount() != 0) {
                     final String dTaken = c.getString(c.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_TAKEN));
 
-                    HistoryEntry e = new HistoryEntry();
+                    HistoryEntry entry = new HistoryEntry();
 
                     // DATE_TAKEN is in milliseconds, DATE_MODIFIED in seconds
 
@@ -115,9 +115,9 @@ public class video_gallery extends AppCompatActivity implements LoaderManager.Lo
                     final String dayLabel = dateFormat.format(dt);
 
                     // url carries the day label and title carries the file path.
-                    e.url = dayLabel;
-                    e.title = c.getString(c.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
-                    this.entries.add(e);
+                    entry.url = dayLabel;
+                    entry.title = c.getString(c.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
+                    this.entries.add(entry);
                 }
             } while (c.moveToNext());
             // Replaced with one MediaItem per entry, in cursor order; vidoeviewactivity builds its
