@@ -168,19 +168,19 @@ public class video_gallery extends AppCompatActivity implements LoaderManager.Lo
 
             recyclerView = findViewById(R.id.list);
             if (groups.size() != 0) {
-                ArrayList<VideoFolder> packageSectionModels = new ArrayList<>();
+                ArrayList<VideoFolder> folders = new ArrayList<>();
                 for (int i = 0; i < groups.size(); i++) {
-                    packageSectionModels.add(new VideoFolder(groups.get(i).title, groups.get(i).items));
+                    folders.add(new VideoFolder(groups.get(i).title, groups.get(i).items));
                 }
                 // GRID makes each section use a 3-column grid.
                 layoutMode = LayoutMode.GRID;
-                VideoSectionAdapter appsSectionAdapter = new VideoSectionAdapter(this, layoutMode, packageSectionModels);
-                recyclerView.setAdapter(appsSectionAdapter);
+                VideoSectionAdapter sectionAdapter = new VideoSectionAdapter(this, layoutMode, folders);
+                recyclerView.setAdapter(sectionAdapter);
                 // The outer list stacks sections vertically; each section holds its own inner
                 // RecyclerView.
-                LinearLayoutManager appLayoutManager =
+                LinearLayoutManager layoutManager =
                         new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-                recyclerView.setLayoutManager(appLayoutManager);
+                recyclerView.setLayoutManager(layoutManager);
             }
 
         }
@@ -293,8 +293,8 @@ public class video_gallery extends AppCompatActivity implements LoaderManager.Lo
             }
             // A new inner adapter is made on every bind, so inner list state is not kept across
             // recycling.
-            VideoListAdapter appsListAdapter = new VideoListAdapter(this.context, currentList.items);
-            sectionViewHolder.itemRecyclerView.setAdapter(appsListAdapter);
+            VideoListAdapter listAdapter = new VideoListAdapter(this.context, currentList.items);
+            sectionViewHolder.itemRecyclerView.setAdapter(listAdapter);
         }
 
         @Override
@@ -306,10 +306,10 @@ public class video_gallery extends AppCompatActivity implements LoaderManager.Lo
             return holder;
         }
 
-        public VideoSectionAdapter(Context context, LayoutMode layoutMode, ArrayList<VideoFolder> photoSectionAdapter) {
+        public VideoSectionAdapter(Context context, LayoutMode layoutMode, ArrayList<VideoFolder> folders) {
             this.context = context;
             this.layoutMode = layoutMode;
-            this.folders = photoSectionAdapter;
+            this.folders = folders;
         }
     }
 }
