@@ -272,10 +272,10 @@ public class video_gallery extends AppCompatActivity implements LoaderManager.Lo
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             SectionViewHolder sectionViewHolder = (SectionViewHolder) holder;
-            VideoFolder currentList = this.folders.get(i);
-            sectionViewHolder.sectionLabel.setText(currentList.name);
+            VideoFolder folder = this.folders.get(position);
+            sectionViewHolder.sectionLabel.setText(folder.name);
             // Inner lists do not scroll on their own, so the outer list handles all scrolling.
             sectionViewHolder.itemRecyclerView.setHasFixedSize(true);
             sectionViewHolder.itemRecyclerView.setNestedScrollingEnabled(false);
@@ -293,12 +293,12 @@ public class video_gallery extends AppCompatActivity implements LoaderManager.Lo
             }
             // A new inner adapter is made on every bind, so inner list state is not kept across
             // recycling.
-            VideoListAdapter listAdapter = new VideoListAdapter(this.context, currentList.items);
+            VideoListAdapter listAdapter = new VideoListAdapter(this.context, folder.items);
             sectionViewHolder.itemRecyclerView.setAdapter(listAdapter);
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.sadsadsf, viewGroup, false);
             SectionViewHolder holder = new SectionViewHolder(view);
