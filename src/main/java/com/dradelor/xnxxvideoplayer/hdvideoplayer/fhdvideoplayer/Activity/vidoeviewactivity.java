@@ -61,7 +61,7 @@ public class vidoeviewactivity extends AppCompatActivity {
         PreferenceManager.getDefaultSharedPreferences(activity);
 
         // Code to get Video File Path
-        Intent i = getIntent();
+        Intent intent = getIntent();
 
         //code for share Video
 
@@ -78,7 +78,7 @@ public class vidoeviewactivity extends AppCompatActivity {
         }
 
         // "pos" is not used; the playlist index is found by the video's path.
-        videoUrl = i.getStringExtra("URL");
+        videoUrl = intent.getStringExtra("URL");
         position = videoFiles.indexOf(new File(videoUrl));
         shareButton.setOnClickListener(v -> {
             if (Build.VERSION.SDK_INT < 24) {
