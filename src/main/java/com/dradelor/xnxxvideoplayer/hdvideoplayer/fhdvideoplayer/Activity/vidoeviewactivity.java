@@ -81,7 +81,7 @@ public class vidoeviewactivity extends AppCompatActivity {
         videoUrl = intent.getStringExtra("URL");
         position = videoFiles.indexOf(new File(videoUrl));
         shareButton.setOnClickListener(v -> {
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 try {
                     File f = new File(videoUrl);
                     Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
