@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -234,8 +233,8 @@ public class vidoeviewactivity extends AppCompatActivity {
         videoPlayer.q();
         super.onResume();
 
-        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_ad_container),
-                (TextView) findViewById(R.id.txtNoSpace),
+        AdManager.getInstance(this).showBanner(findViewById(R.id.banner_ad_container),
+                findViewById(R.id.txtNoSpace),
                 AdManager.bannerId, AdManager.bannerAltId);
     }
 
