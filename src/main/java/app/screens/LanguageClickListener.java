@@ -100,7 +100,7 @@ public class LanguageClickListener implements View.OnClickListener {
                 locale = new Locale("vi");
                 break;
         }
-        AppSettings languagePrefs = MultiLanguageActivity.localeHelper;
+        AppSettings languagePrefs = MultiLanguageActivity.appSettings;
         AppSettings prefs = this.adapter.prefs;
         String language = locale.getLanguage();
         // commit() writes synchronously, so the new value is on disk before MainActivityNew starts

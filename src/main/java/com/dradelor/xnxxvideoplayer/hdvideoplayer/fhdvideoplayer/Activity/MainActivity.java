@@ -35,7 +35,7 @@ import com.bumptech.glide.Glide;
  */
 public class MainActivity extends AppCompatActivity {
     public LinearLayout selectLayout, infoLayout;
-    public AppSettings localeHelper;
+    public AppSettings appSettings;
     public TextView infoText, selectText, toolbarTitle;
     public ImageView gifImage;
 
@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 456);
 
-        localeHelper = new AppSettings(getApplicationContext());
+        appSettings = new AppSettings(getApplicationContext());
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbarTitle = findViewById(R.id.toolbar_title);
         setSupportActionBar(toolbar);
@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
         ImageView ivSelect = findViewById(R.id.iv_select);
         // Labels are read from the context returned for the stored language, so they follow the
         // app's chosen language rather than the device locale.
-        Context context = LocaleHelper.setLocale(this, localeHelper.getLanguage());
+        Context context = LocaleHelper.setLocale(this, appSettings.getLanguage());
         Resources resources = context.getResources();
         selectText.setText(resources.getString(R.string.select));
         infoText.setText(resources.getString(R.string.info1));

@@ -32,7 +32,7 @@ import java.util.Locale;
 public class MainActivityNew extends LocaleActivity {
     public TextView firstButton, secondButton, thirdButton, toolbarTitle;
 
-    public AppSettings localeHelper;
+    public AppSettings appSettings;
     @Override
     public void attachBaseContext(Context newBase) {
         String defLanguage = Locale.getDefault().getLanguage();
@@ -43,7 +43,7 @@ public class MainActivityNew extends LocaleActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wifi_connections);
-        localeHelper = new AppSettings(getApplicationContext());
+        appSettings = new AppSettings(getApplicationContext());
 
         firstButton = findViewById(R.id.button1);
         secondButton = findViewById(R.id.button2);
@@ -58,7 +58,7 @@ public class MainActivityNew extends LocaleActivity {
         // Labels use a second locale context built from AppSettings.getLanguage(). If it disagrees
         // with the preference read in attachBaseContext, the labels and the rest of the layout can
         // show different languages.
-        Context context = LocaleHelper.setLocale(this, localeHelper.getLanguage());
+        Context context = LocaleHelper.setLocale(this, appSettings.getLanguage());
         Resources resources = context.getResources();
 
         // The first button and the toolbar title share R.string.title.

@@ -27,7 +27,7 @@ import settings.AppSettings;
  */
 public class MainActivity_mirroring extends AppCompatActivity {
     public TextView wifiButton, lanButton, toolbarTitle;
-    public AppSettings localeHelper;
+    public AppSettings appSettings;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class MainActivity_mirroring extends AppCompatActivity {
         // The native ad loads once per creation, while the banner in onResume reloads each time.
         // They use distinct placeholders, txtNoSpace and txtNoSpace1.
         AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ad_banner), (TextView) findViewById(R.id.txtNoSpace), AdManager.UNIT_SECONDARY, AdManager.TYPE_NATIVE);
-        localeHelper = new AppSettings(getApplicationContext());
+        appSettings = new AppSettings(getApplicationContext());
         wifiButton = findViewById(R.id.button1);
         lanButton = findViewById(R.id.button2);
 
@@ -46,7 +46,7 @@ public class MainActivity_mirroring extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
 
-        Context context = LocaleHelper.setLocale(this, localeHelper.getLanguage());
+        Context context = LocaleHelper.setLocale(this, appSettings.getLanguage());
         Resources resources = context.getResources();
 
         wifiButton.setText(resources.getString(R.string.connect_wifi));

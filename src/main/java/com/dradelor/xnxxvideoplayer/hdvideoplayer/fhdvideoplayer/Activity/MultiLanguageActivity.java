@@ -34,7 +34,7 @@ public class MultiLanguageActivity extends AppCompatActivity {
     /**
      * Static and replaced on every onCreate, so all instances share the latest one.
      */
-    public static AppSettings localeHelper;
+    public static AppSettings appSettings;
 
     public TextView titleText;
     // Default selected Language
@@ -45,18 +45,18 @@ public class MultiLanguageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_multilanguage);
         Interpolator interpolator = PopAnimator.interpolator;
 
-        localeHelper = new AppSettings(getApplicationContext());
+        appSettings = new AppSettings(getApplicationContext());
         languageList = findViewById(R.id.recycler_view);
 
         // Assigned twice in onCreate, and this second instance is the one used.
-        localeHelper = new AppSettings(getApplicationContext());
+        appSettings = new AppSettings(getApplicationContext());
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         titleText = findViewById(R.id.toolbar_title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
 
-        Resources resources = LocaleHelper.setLocale(this, localeHelper.getLanguage()).getResources();
+        Resources resources = LocaleHelper.setLocale(this, appSettings.getLanguage()).getResources();
         titleText.setText(resources.getString(R.string.multi_language));
 
         // Rows appear in insertion order, alphabetical by English name.
