@@ -21,8 +21,7 @@ public abstract class LocaleActivity extends androidx.appcompat.app.AppCompatAct
     public e.b.a.b.c_2 localeDelegate = new e.b.a.b.c_2(this);
 
     public void attachBaseContext(Context context) {
-        e.b.a.b.c_2 localeDelegate2 = this.localeDelegate;
-        Objects.requireNonNull(localeDelegate2);
+        Objects.requireNonNull(localeDelegate);
         Locale locale = e.b.a.b.a.a(context);
         Configuration configuration = context.getResources().getConfiguration();
         int i2 = Build.VERSION.SDK_INT;
@@ -40,9 +39,8 @@ public abstract class LocaleActivity extends androidx.appcompat.app.AppCompatAct
     }
 
     public Context getApplicationContext() {
-        e.b.a.b.c_2 localeDelegate2 = this.localeDelegate;
         Context applicationContext = super.getApplicationContext();
-        Objects.requireNonNull(localeDelegate2);
+        Objects.requireNonNull(localeDelegate);
         int i2 = Build.VERSION.SDK_INT;
         // Below API 24 the application context keeps the device locale, so it is rebuilt here
         // whenever it differs.
@@ -68,16 +66,15 @@ public abstract class LocaleActivity extends androidx.appcompat.app.AppCompatAct
     }
 
     public Resources getResources() {
-        e.b.a.b.c_2 localeDelegate2 = this.localeDelegate;
         Resources resources = super.getResources();
-        Objects.requireNonNull(localeDelegate2);
+        Objects.requireNonNull(localeDelegate);
         // Below API 24 a new Resources is built on every call with the chosen locale applied. API
         // 24 and up return the resources unchanged.
         if (Build.VERSION.SDK_INT < 24) {
             Configuration configuration = resources.getConfiguration();
-            configuration.locale = e.b.a.b.a.a(localeDelegate2.c);
+            configuration.locale = e.b.a.b.a.a(localeDelegate.c);
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-            resources = new Resources(localeDelegate2.c.getAssets(), displayMetrics, configuration);
+            resources = new Resources(localeDelegate.c.getAssets(), displayMetrics, configuration);
         }
         return resources;
     }
@@ -95,29 +92,27 @@ public abstract class LocaleActivity extends androidx.appcompat.app.AppCompatAct
         // Runs before super.onCreate so the default locale and stored preference are set before
         // any view is inflated.
         this.localeDelegate.d.add(this);
-        e.b.a.b.c_2 localeDelegate2 = this.localeDelegate;
-        Locale locale = e.b.a.b.a.a(localeDelegate2.c);
-        localeDelegate2.b = locale;
-        Context context = localeDelegate2.c;
+        Locale locale = e.b.a.b.a.a(localeDelegate.c);
+        localeDelegate.b = locale;
+        Context context = localeDelegate.c;
         Locale.setDefault(locale);
         SharedPreferences.Editor edit = context.getSharedPreferences("pref_language", 0).edit();
         edit.putString("key_language", locale.toString());
         edit.apply();
         // The flag extra is removed once read, so a later re-creation with the same intent does
         // not see it again.
-        if (localeDelegate2.c.getIntent().getBooleanExtra("activity_locale_changed", false)) {
-            localeDelegate2.a_4 = true;
-            localeDelegate2.c.getIntent().removeExtra("activity_locale_changed");
+        if (localeDelegate.c.getIntent().getBooleanExtra("activity_locale_changed", false)) {
+            localeDelegate.a_4 = true;
+            localeDelegate.c.getIntent().removeExtra("activity_locale_changed");
         }
         super.onCreate(bundle);
     }
 
     public void onResume() {
         super.onResume();
-        e.b.a.b.c_2 localeDelegate2 = this.localeDelegate;
-        Objects.requireNonNull(localeDelegate2);
+        Objects.requireNonNull(localeDelegate);
         // Posted rather than run directly, so it runs only after onResume and the current message
         // finish.
-        new Handler().post(new e.b.a.b.b_2(localeDelegate2, this));
+        new Handler().post(new e.b.a.b.b_2(localeDelegate, this));
     }
 }
