@@ -24,11 +24,10 @@ public abstract class LocaleActivity extends androidx.appcompat.app.AppCompatAct
         Objects.requireNonNull(localeDelegate);
         Locale locale = e.b.a.b.a.a(context);
         Configuration configuration = context.getResources().getConfiguration();
-        int i2 = Build.VERSION.SDK_INT;
         configuration.setLocale(locale);
         // Only API 24 and up use LocaleList. There it also becomes the process default list, which
         // other locale lookups then see.
-        if (i2 >= 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             LocaleList localeList = new LocaleList(locale);
             LocaleList.setDefault(localeList);
             configuration.setLocales(localeList);
@@ -41,12 +40,11 @@ public abstract class LocaleActivity extends androidx.appcompat.app.AppCompatAct
     public Context getApplicationContext() {
         Context applicationContext = super.getApplicationContext();
         Objects.requireNonNull(localeDelegate);
-        int i2 = Build.VERSION.SDK_INT;
         // Below API 24 the application context keeps the device locale, so it is rebuilt here
         // whenever it differs.
-        if (i2 < 24) {
+        if (Build.VERSION.SDK_INT < 24) {
             Configuration configuration = applicationContext.getResources().getConfiguration();
-            Locale locale = i2 >= 24 ? configuration.getLocales().get(0) : configuration.locale;
+            Locale locale = Build.VERSION.SDK_INT >= 24 ? configuration.getLocales().get(0) : configuration.locale;
             Locale savedLocale = e.b.a.b.a.a(applicationContext);
             // Compares the full toString, ignoring case, so en_US and en_us count as equal while
             // en and en_US do not.
@@ -54,7 +52,7 @@ public abstract class LocaleActivity extends androidx.appcompat.app.AppCompatAct
                 e.b.a.b.d_2 localizedContext = new e.b.a.b.d_2(applicationContext);
                 Configuration configuration2 = localizedContext.getResources().getConfiguration();
                 configuration2.setLocale(savedLocale);
-                if (i2 >= 24) {
+                if (Build.VERSION.SDK_INT >= 24) {
                     LocaleList localeList = new LocaleList(savedLocale);
                     LocaleList.setDefault(localeList);
                     configuration2.setLocales(localeList);
