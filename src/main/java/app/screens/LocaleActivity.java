@@ -27,7 +27,7 @@ public abstract class LocaleActivity extends androidx.appcompat.app.AppCompatAct
         configuration.setLocale(locale);
         // Only API 24 and up use LocaleList. There it also becomes the process default list, which
         // other locale lookups then see.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleList localeList = new LocaleList(locale);
             LocaleList.setDefault(localeList);
             configuration.setLocales(localeList);
@@ -42,9 +42,9 @@ public abstract class LocaleActivity extends androidx.appcompat.app.AppCompatAct
         Objects.requireNonNull(localeDelegate);
         // Below API 24 the application context keeps the device locale, so it is rebuilt here
         // whenever it differs.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             Configuration configuration = applicationContext.getResources().getConfiguration();
-            Locale locale = Build.VERSION.SDK_INT >= 24 ? configuration.getLocales().get(0) : configuration.locale;
+            Locale locale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? configuration.getLocales().get(0) : configuration.locale;
             Locale savedLocale = e.b.a.b.a.a(applicationContext);
             // Compares the full toString, ignoring case, so en_US and en_us count as equal while
             // en and en_US do not.
@@ -52,7 +52,7 @@ public abstract class LocaleActivity extends androidx.appcompat.app.AppCompatAct
                 e.b.a.b.d_2 localizedContext = new e.b.a.b.d_2(applicationContext);
                 Configuration configuration2 = localizedContext.getResources().getConfiguration();
                 configuration2.setLocale(savedLocale);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     LocaleList localeList = new LocaleList(savedLocale);
                     LocaleList.setDefault(localeList);
                     configuration2.setLocales(localeList);
@@ -68,7 +68,7 @@ public abstract class LocaleActivity extends androidx.appcompat.app.AppCompatAct
         Objects.requireNonNull(localeDelegate);
         // Below API 24 a new Resources is built on every call with the chosen locale applied. API
         // 24 and up return the resources unchanged.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             Configuration configuration = resources.getConfiguration();
             configuration.locale = e.b.a.b.a.a(localeDelegate.c);
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
