@@ -50,14 +50,14 @@ public abstract class LocaleActivity extends androidx.appcompat.app.AppCompatAct
             // en and en_US do not.
             if (!locale.toString().equalsIgnoreCase(savedLocale.toString())) {
                 e.b.a.b.d_2 localizedContext = new e.b.a.b.d_2(applicationContext);
-                Configuration configuration2 = localizedContext.getResources().getConfiguration();
-                configuration2.setLocale(savedLocale);
+                Configuration localizedConfiguration = localizedContext.getResources().getConfiguration();
+                localizedConfiguration.setLocale(savedLocale);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     LocaleList localeList = new LocaleList(savedLocale);
                     LocaleList.setDefault(localeList);
-                    configuration2.setLocales(localeList);
+                    localizedConfiguration.setLocales(localeList);
                 }
-                applicationContext = localizedContext.createConfigurationContext(configuration2);
+                applicationContext = localizedContext.createConfigurationContext(localizedConfiguration);
             }
         }
         return applicationContext;
