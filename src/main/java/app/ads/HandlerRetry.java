@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public class HandlerRetry implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         splash.internetAvailable = splash.isNetworkAvailable();
-        SharedPreferences.Editor editor = splash.getSharedPreferences("ad_pref", 0).edit();
+        SharedPreferences.Editor editor = splash.getSharedPreferences("ad_pref", Context.MODE_PRIVATE).edit();
         int tag = splash.getRequestTag();
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, splash.requestUrl, null,
                 new UrlResponseListener(splash, editor, dialog, listener, splash, tag),

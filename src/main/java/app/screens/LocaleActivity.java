@@ -94,7 +94,7 @@ public abstract class LocaleActivity extends androidx.appcompat.app.AppCompatAct
         localeDelegate.b = locale;
         Context context = localeDelegate.c;
         Locale.setDefault(locale);
-        SharedPreferences.Editor edit = context.getSharedPreferences("pref_language", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("pref_language", Context.MODE_PRIVATE).edit();
         edit.putString("key_language", locale.toString());
         edit.apply();
         // The flag extra is removed once read, so a later re-creation with the same intent does

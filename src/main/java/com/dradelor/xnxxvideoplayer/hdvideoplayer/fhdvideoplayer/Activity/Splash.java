@@ -185,7 +185,7 @@ public class Splash extends ADS_SplashActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         TextView retry_button = view.findViewById(R.id.retry_buttton);
-        SharedPreferences sharedPreferences = getSharedPreferences("ad_pref", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("ad_pref", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         needInternet = sharedPreferences.getBoolean("need_internet", needInternet);
         if (!isNetworkAvailable() && needInternet) {
@@ -198,7 +198,7 @@ public class Splash extends ADS_SplashActivity {
         handler.postDelayed(runnable, 1000);
 
         retry_button.setOnClickListener(new HandlerRetry(Splash.this, dialog, iLoadListner));
-        AdManager.preferences = getSharedPreferences(getPackageName(), 0);
+        AdManager.preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
         String currentDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(calendar.getTime());
