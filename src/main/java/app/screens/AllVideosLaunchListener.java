@@ -20,8 +20,7 @@ public final class AllVideosLaunchListener implements AdManager.AdCallback {
 
    @Override
    public final void onComplete() {
-      Main2Activity.AllVideosClickListener listener = this.owner;
-      Intent _intent = new Intent(listener.outer, AllVideoactivity.class);
+      Intent _intent = new Intent(this.owner.outer, AllVideoactivity.class);
       this.owner.outer.startActivity(_intent);
    }
 }

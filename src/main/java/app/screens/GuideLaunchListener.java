@@ -20,8 +20,7 @@ public final class GuideLaunchListener implements AdManager.AdCallback {
 
    @Override
    public final void onComplete() {
-      MainActivityNew.GuideClickListener listener = this.owner;
-      Intent _intent = new Intent(listener.outer, guide.class);
+      Intent _intent = new Intent(this.owner.outer, guide.class);
       this.owner.outer.startActivity(_intent);
    }
 }

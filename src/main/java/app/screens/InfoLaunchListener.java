@@ -20,8 +20,7 @@ public final class InfoLaunchListener implements AdManager.AdCallback {
 
    @Override
    public final void onComplete() {
-      MainActivity.InfoTouchListener listener = this.owner;
-      Intent _intent = new Intent(listener.outer, InfoActivity.class);
+      Intent _intent = new Intent(this.owner.outer, InfoActivity.class);
       this.owner.outer.startActivity(_intent);
    }
 }

@@ -20,8 +20,7 @@ public final class MainFolderLaunchListener implements AdManager.AdCallback {
 
    @Override
    public final void onComplete() {
-      Main2Activity.MainNewClickListener listener = this.owner;
-      Intent _intent = new Intent(listener.outer, MainActivityNew.class);
+      Intent _intent = new Intent(this.owner.outer, MainActivityNew.class);
       this.owner.outer.startActivity(_intent);
    }
 }
