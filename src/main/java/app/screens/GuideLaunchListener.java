@@ -20,7 +20,7 @@ public final class GuideLaunchListener implements AdManager.AdCallback {
 
    @Override
    public final void onComplete() {
-      Intent _intent = new Intent(this.owner.outer, guide.class);
-      this.owner.outer.startActivity(_intent);
+      Intent intent = new Intent(this.owner.outer, guide.class);
+      this.owner.outer.startActivity(intent);
    }
 }
