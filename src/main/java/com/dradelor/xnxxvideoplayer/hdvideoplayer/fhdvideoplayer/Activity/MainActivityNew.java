@@ -36,7 +36,7 @@ public class MainActivityNew extends LocaleActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         String defLanguage = Locale.getDefault().getLanguage();
-        String lang = PreferenceManager.getDefaultSharedPreferences(newBase).getString("Locale.Helper.Selected.Language", defLanguage);
+        String lang = PreferenceManager.getDefaultSharedPreferences(newBase).getString(LocaleHelper.SELECTED_LANGUAGE, defLanguage);
         super.attachBaseContext(LocaleHelper.setLocale(newBase, lang));
     }
     @Override
