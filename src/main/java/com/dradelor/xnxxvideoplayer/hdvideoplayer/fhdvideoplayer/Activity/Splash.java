@@ -118,7 +118,7 @@ public class Splash extends ADS_SplashActivity {
         final int startUrlRequestTag = getRequestTag();
 
 
-        final LoadListener iLoadListner = new LoadListener() {
+        final LoadListener loadListener = new LoadListener() {
             @Override
             public void onUpdate(String url) {
                 Splash splash = Splash.this;  // Use a different variable for referencing the outer Class
@@ -197,7 +197,7 @@ public class Splash extends ADS_SplashActivity {
         runnable = new HandlerRun(this, dialog);
         handler.postDelayed(runnable, 1000);
 
-        retry_button.setOnClickListener(new HandlerRetry(Splash.this, dialog, iLoadListner));
+        retry_button.setOnClickListener(new HandlerRetry(Splash.this, dialog, loadListener));
         AdManager.preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
@@ -245,7 +245,7 @@ public class Splash extends ADS_SplashActivity {
         File cacheDir = new File(getCacheDir(), "volley");
         requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), network);
         requestQueue.start();
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, requestUrl, null, new UrlResponseListener(this, editor, dialog, iLoadListner, this, startUrlRequestTag), new UrlErrorListener(this, dialog, editor, this, iLoadListner, startUrlRequestTag));
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, requestUrl, null, new UrlResponseListener(this, editor, dialog, loadListener, this, startUrlRequestTag), new UrlErrorListener(this, dialog, editor, this, loadListener, startUrlRequestTag));
         stringRequest.setShouldCache(false);
         requestQueue.add(stringRequest);
     }
