@@ -152,7 +152,7 @@ public class Splash extends ADS_SplashActivity {
 
 
             @Override
-            public void onError(String url) {
+            public void onError(String message) {
                 startSplashTimer(Splash.this);
 
             }
@@ -168,7 +168,7 @@ public class Splash extends ADS_SplashActivity {
 
             }
             @Override
-            public void onResponse(JSONObject jSONObject) {
+            public void onResponse(JSONObject response) {
             }
 
 
