@@ -245,9 +245,9 @@ public class Splash extends ADS_SplashActivity {
         File cacheDir = new File(getCacheDir(), "volley");
         requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), network);
         requestQueue.start();
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, requestUrl, null, new UrlResponseListener(this, editor, dialog, loadListener, this, startUrlRequestTag), new UrlErrorListener(this, dialog, editor, this, loadListener, startUrlRequestTag));
-        stringRequest.setShouldCache(false);
-        requestQueue.add(stringRequest);
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, requestUrl, null, new UrlResponseListener(this, editor, dialog, loadListener, this, startUrlRequestTag), new UrlErrorListener(this, dialog, editor, this, loadListener, startUrlRequestTag));
+        request.setShouldCache(false);
+        requestQueue.add(request);
     }
 
     @Override
