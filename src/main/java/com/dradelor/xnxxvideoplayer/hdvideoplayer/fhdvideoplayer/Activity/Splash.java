@@ -122,7 +122,6 @@ public class Splash extends ADS_SplashActivity {
             @Override
             public void onUpdate(String url) {
                 Splash splash = Splash.this;  // Use a different variable for referencing the outer Class
-                int MY_REQUEST_CODE = Splash.MY_REQUEST_CODE;
 
                 Dialog dialog = new Dialog(splash, R.style.FullWidth_Dialog);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
