@@ -18,9 +18,9 @@ public class LanguageClickListener implements View.OnClickListener {
     public final LanguageAdapter adapter;
     public final int position;
 
-    public LanguageClickListener(LanguageAdapter adapter2, int position2) {
-        this.adapter = adapter2;
-        this.position = position2;
+    public LanguageClickListener(LanguageAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     public void onClick(View v) {
