@@ -9,8 +9,6 @@ import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.MultiL
 
 import java.util.Locale;
 
-import settings.AppSettings;
-
 /**
  * Saves the language chosen in the list, then restarts the main screen so it takes effect.
  */
@@ -100,12 +98,10 @@ public class LanguageClickListener implements View.OnClickListener {
                 locale = new Locale("vi");
                 break;
         }
-        AppSettings languagePrefs = MultiLanguageActivity.appSettings;
-        AppSettings prefs = this.adapter.prefs;
         String language = locale.getLanguage();
         // commit() writes synchronously, so the new value is on disk before MainActivityNew starts
         // and reads it.
-        prefs.preferences.edit().putString("lan", language).commit();
+        this.adapter.prefs.preferences.edit().putString("lan", language).commit();
         this.adapter.context.startActivity(new Intent(this.adapter.context, MainActivityNew.class));
         ((Activity) this.adapter.context).finish();
         m.finish();
