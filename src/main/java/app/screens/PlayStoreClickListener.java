@@ -10,17 +10,17 @@ import com.dradelor.xnxxvideoplayer.hdvideoplayer.fhdvideoplayer.Activity.MoreAp
  * Opens the store details page for the tapped item's package.
  */
 public final class PlayStoreClickListener implements View.OnClickListener {
-    public final MoreAppActivity.AppAdapter holder;
+    public final MoreAppActivity.AppAdapter adapter;
     public final int position;
 
-    public PlayStoreClickListener(MoreAppActivity.AppAdapter appAdapter, int i) {
-        this.holder = appAdapter;
-        this.position = i;
+    public PlayStoreClickListener(MoreAppActivity.AppAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        MoreAppActivity.AppAdapter appAdapter = this.holder;
+        MoreAppActivity.AppAdapter appAdapter = this.adapter;
         int i = this.position;
         // The catch covers a missing handler for the VIEW intent and a position that is out of
         // range.
