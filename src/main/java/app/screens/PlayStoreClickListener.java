@@ -20,8 +20,6 @@ public final class PlayStoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MoreAppActivity.AppAdapter appAdapter = this.adapter;
-        int i = this.position;
         // The catch covers a missing handler for the VIEW intent and a position that is out of
         // range.
         try {
@@ -29,9 +27,9 @@ public final class PlayStoreClickListener implements View.OnClickListener {
             // The package name is appended as the id query value, e.g. "a.b" ends the link with
             // "id=a.b".
             StringBuilder builder = new StringBuilder("https://play.google.com/store/apps/details?id=");
-            builder.append(appAdapter.items.get(i).packageName);
+            builder.append(adapter.items.get(position).packageName);
             intent.setData(Uri.parse(builder.toString()));
-            appAdapter.activity.startActivity(intent);
+            adapter.activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
