@@ -140,8 +140,8 @@ public class LanguageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i2) {
+    public long getItemId(int position) {
         // The id is just the position, so ids follow the position, not the language.
-        return (long) i2;
+        return (long) position;
     }
 }
