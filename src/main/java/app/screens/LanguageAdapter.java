@@ -142,6 +142,6 @@ public class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public long getItemId(int position) {
         // The id is just the position, so ids follow the position, not the language.
-        return (long) position;
+        return position;
     }
 }
