@@ -190,7 +190,7 @@ public class VideoactivityHiddenTest {
         assertEquals(new File(dir, "Zoo.mp4").getAbsolutePath(), play.getStringExtra("URL"));
         assertEquals(pos, play.getIntExtra("pos", -1));
         List<String> playlist = new ArrayList<>();
-        for (MediaItem item : PopAnimator.animators) {
+        for (MediaItem item : PopAnimator.playlist) {
             playlist.add(new File(item.path).getName());
         }
         assertEquals(new HashSet<>(Arrays.asList("Beach.mp4", "alpha.mp4", "Zoo.mp4")), new HashSet<>(playlist));

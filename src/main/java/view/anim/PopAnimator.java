@@ -9,7 +9,7 @@ import com.video.model.MediaItem;
 import java.util.ArrayList;
 
 public class PopAnimator {
-    public static ArrayList<MediaItem> animators;
+    public static ArrayList<MediaItem> playlist;
     public static Interpolator interpolator = new OvershootInterpolator();
 
     /**

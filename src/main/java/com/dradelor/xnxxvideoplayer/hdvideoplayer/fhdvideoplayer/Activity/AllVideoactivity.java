@@ -282,7 +282,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
             }
             // This hands over the same list object, not a copy, so changes to it are seen through
             // both references.
-            PopAnimator.animators=videos;
+            PopAnimator.playlist=videos;
             sizeText.setText(formatSize(totalSize));
             countText.setText(this.videos.size() + " Videos");
 

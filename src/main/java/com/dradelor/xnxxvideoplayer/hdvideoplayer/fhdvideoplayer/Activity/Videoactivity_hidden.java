@@ -250,8 +250,8 @@ public class Videoactivity_hidden extends AppCompatActivity {
             runOnUiThread(new HiddenVideoSizeUpdater(this));
 
             // This assigns the same list object, not a copy. Later additions or removals on
-            // videoList are visible through PopAnimator.animators.
-            PopAnimator.animators = videoList;
+            // videoList are visible through PopAnimator.playlist.
+            PopAnimator.playlist = videoList;
         }
 
         // When the folder is missing or is not a directory, this returns the empty list created in

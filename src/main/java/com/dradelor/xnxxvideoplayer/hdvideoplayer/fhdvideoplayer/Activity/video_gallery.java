@@ -78,8 +78,8 @@ public class video_gallery extends AppCompatActivity implements LoaderManager.Lo
     }
 
     /**
-     * Rebuilds entries, the shared PopAnimator.animators list and the sections from the cursor. A
-     * null cursor does nothing. An empty cursor leaves animators empty and returns before any
+     * Rebuilds entries, the shared PopAnimator.playlist list and the sections from the cursor. A
+     * null cursor does nothing. An empty cursor leaves the playlist empty and returns before any
      * section is built.
      */
     public void loadVideos(final Cursor c) {
@@ -122,11 +122,11 @@ public class video_gallery extends AppCompatActivity implements LoaderManager.Lo
             } while (c.moveToNext());
             // Replaced with one MediaItem per entry, in cursor order; vidoeviewactivity builds its
             // playlist from this list, so this order is the order the player sees.
-            PopAnimator.animators = new ArrayList<>();
+            PopAnimator.playlist = new ArrayList<>();
             for (int i = 0; i < this.entries.size(); i++) {
                 MediaItem item = new MediaItem();
                 item.path = this.entries.get(i).title;
-                PopAnimator.animators.add(item);
+                PopAnimator.playlist.add(item);
             }
             if (this.entries.isEmpty()) {
                 return;

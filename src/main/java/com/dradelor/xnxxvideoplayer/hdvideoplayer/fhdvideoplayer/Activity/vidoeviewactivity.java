@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 /**
  * Plays the file whose path arrives in the "URL" extra, offers share and delete, and builds a
- * playlist from PopAnimator.animators.
+ * playlist from PopAnimator.playlist.
  */
 public class vidoeviewactivity extends AppCompatActivity {
 
@@ -68,10 +68,10 @@ public class vidoeviewactivity extends AppCompatActivity {
 
         videoFiles = new ArrayList<>();
         // Keeps only non-null entries whose path guesses as a video MIME type.
-        for (int a = 0; a <= PopAnimator.animators.size() - 1; a++) {
-            if (PopAnimator.animators.get(a) != null) {
-                if (isVideoFile(PopAnimator.animators.get(a).path)) {
-                    videoFiles.add(new File(PopAnimator.animators.get(a).path));
+        for (int a = 0; a <= PopAnimator.playlist.size() - 1; a++) {
+            if (PopAnimator.playlist.get(a) != null) {
+                if (isVideoFile(PopAnimator.playlist.get(a).path)) {
+                    videoFiles.add(new File(PopAnimator.playlist.get(a).path));
                 }
             }
         }
