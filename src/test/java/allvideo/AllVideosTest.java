@@ -153,9 +153,9 @@ public class AllVideosTest extends ScreenSteps {
 
         shadowOf(screen).clickMenuItem(R.id.select_all);
         assertEquals(3, screen.selectedCount);
-        assertTrue(Splash.splashShown);
+        assertTrue(Splash.selectionMode);
         screen.onBackPressed();
-        assertFalse(Splash.splashShown);
+        assertFalse(Splash.selectionMode);
         assertEquals("All Video", title(screen));
         assertTrue(groupShown(screen, R.id.select_all));
         assertFalse(screen.isFinishing());

@@ -95,9 +95,9 @@ public class FoldersTest extends ScreenSteps {
         assertEquals(0, screen.selectedCount);
 
         shadowOf(screen).clickMenuItem(R.id.select_all);
-        assertTrue(Splash.splashShown);
+        assertTrue(Splash.selectionMode);
         screen.onBackPressed();
-        assertFalse(Splash.splashShown);
+        assertFalse(Splash.selectionMode);
         assertEquals("Folder", title(screen));
         assertFalse(screen.isFinishing());
     }
@@ -129,7 +129,7 @@ public class FoldersTest extends ScreenSteps {
         cell(screen.recyclerView, 2).performClick();
         shadowOf(screen).clickMenuItem(R.id.menu_Exclude_multi);
         assertEquals(Arrays.asList("Camera"), names(screen.recyclerView));
-        assertFalse(Splash.splashShown);
+        assertFalse(Splash.selectionMode);
     }
 
     @Test

@@ -32,7 +32,7 @@ abstract class ScreenSteps {
     @Before
     public void resetDevice() {
         MediaStoreFake.install();
-        Splash.splashShown = false;
+        Splash.selectionMode = false;
         Splash.adLoadCount = 0;
         Splash.updateRequestCode = 0;
     }

@@ -85,7 +85,7 @@ public class HiddenFolderActivityTest {
         row(screen, ".nested").performLongClick();
         click(screen, R.id.menu_pin_to_top);
         assertEquals(".nested", names(screen).get(0));
-        assertFalse(Splash.splashShown);
+        assertFalse(Splash.selectionMode);
 
         row(screen, ".nested").performLongClick();
         click(screen, R.id.menu_exclude);
@@ -157,14 +157,14 @@ public class HiddenFolderActivityTest {
         row(screen, ".clips").performClick();
         assertTrue(menu(screen).findItem(R.id.menu_rename).isVisible());
         row(screen, ".secret").performClick();
-        assertFalse(Splash.splashShown);
+        assertFalse(Splash.selectionMode);
         assertEquals("Folder", title(screen));
 
         row(screen, ".nested").performLongClick();
         row(screen, ".secret").performLongClick();
         assertEquals(2, screen.selectedCount);
         screen.onBackPressed();
-        assertFalse(Splash.splashShown);
+        assertFalse(Splash.selectionMode);
         assertFalse(screen.isFinishing());
         assertTrue(menu(screen).findItem(R.id.select_all).isVisible());
     }

@@ -51,7 +51,7 @@ final class HiddenScreens {
         shadowOf(map).addExtensionMimeTypeMapping("mp4", "video/mp4");
         shadowOf(map).addExtensionMimeTypeMapping("txt", "text/plain");
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Splash.splashShown = false;
+        Splash.selectionMode = false;
         hidden_folder_activity.clickCounter = 1;
         MediaStoreFake.clearFileProviderRoots();
     }

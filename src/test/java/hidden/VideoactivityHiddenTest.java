@@ -112,7 +112,7 @@ public class VideoactivityHiddenTest {
         confirm();
         assertEquals(0, dir.list().length);
         assertEquals(0, rows(screen).size());
-        assertFalse(Splash.splashShown);
+        assertFalse(Splash.selectionMode);
         assertTrue(menu(screen).findItem(R.id.select_all).isVisible());
     }
 
@@ -227,14 +227,14 @@ public class VideoactivityHiddenTest {
         row(screen, "Zoo.mp4").performClick();
         assertTrue(menu(screen).findItem(R.id.menu_rename).isVisible());
         row(screen, "Beach.mp4").performClick();
-        assertFalse(Splash.splashShown);
+        assertFalse(Splash.selectionMode);
         assertEquals(".secret", title(screen));
 
         row(screen, "alpha.mp4").performLongClick();
         row(screen, "Beach.mp4").performLongClick();
         assertEquals(2, screen.selectedCount);
         screen.onBackPressed();
-        assertFalse(Splash.splashShown);
+        assertFalse(Splash.selectionMode);
         assertFalse(screen.isFinishing());
         assertTrue(menu(screen).findItem(R.id.select_all).isVisible());
     }

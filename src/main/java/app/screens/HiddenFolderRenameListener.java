@@ -92,7 +92,7 @@ public class HiddenFolderRenameListener implements View.OnClickListener {
          }
       });
       // Shared state is reset after the scans are requested, and the dialog closes last.
-      Splash.splashShown = false;
+      Splash.selectionMode = false;
       this.activity.selectedCount = 0;
       this.activity.adapter.notifyDataSetChanged();
       this.activity.getSupportActionBar().setTitle("folder");

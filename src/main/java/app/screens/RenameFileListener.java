@@ -43,7 +43,7 @@ public class RenameFileListener implements View.OnClickListener {
         // runs.
         if (file.renameTo(dst)) {
             Toast.makeText(activity.context, "File Renamed SucessFully", Toast.LENGTH_SHORT).show();
-            Splash.splashShown = false;
+            Splash.selectionMode = false;
             activity.selectedCount = 0;
             // the list shows the file under its new path and name
             activity.adapter.items.get(position).path = dst.getAbsolutePath();

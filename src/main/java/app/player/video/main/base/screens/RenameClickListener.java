@@ -46,7 +46,7 @@ public class RenameClickListener implements View.OnClickListener {
         MediaScannerConnection.scanFile(this.activity.context,
                 new String[]{oldDir.getAbsolutePath(), newDir.getAbsolutePath()}, null, null);
 
-        Splash.splashShown = false;
+        Splash.selectionMode = false;
         this.activity.selectedCount = 0;
         this.activity.adapter.notifyDataSetChanged();
         this.activity.invalidateOptionsMenu();

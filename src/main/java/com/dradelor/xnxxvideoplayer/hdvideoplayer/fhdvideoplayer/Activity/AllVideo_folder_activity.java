@@ -48,7 +48,7 @@ import java.util.ArrayList;
 
 /**
  * Lists video folders from MediaStore in a grid or list layout, with a multi-select mode.
- * Selection mode is Splash.splashShown. selectedCount must be kept in step with the
+ * Selection mode is Splash.selectionMode. selectedCount must be kept in step with the
  * TabItem.selected flags, since the menu groups and the title are driven by it.
  */
 public class AllVideo_folder_activity extends AppCompatActivity implements LoaderManager.LoaderCallbacks {
@@ -75,8 +75,8 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
         // title; the items' selected flags stay as they are.
         Splash.adLoadCount = 0;
 
-        if (Splash.splashShown) {
-            Splash.splashShown = false;
+        if (Splash.selectionMode) {
+            Splash.selectionMode = false;
             selectedCount = 0;
             adapter.notifyDataSetChanged();
             getSupportActionBar().setTitle("Folder");
@@ -259,7 +259,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
             for (int i = 0; i < adapter.displayedFolders.size(); i++) {
                 adapter.displayedFolders.get(i).selected = true;
             }
-            Splash.splashShown = true;
+            Splash.selectionMode = true;
             selectedCount = adapter.displayedFolders.size();
             adapter.notifyDataSetChanged();
             invalidateOptionsMenu();
@@ -301,7 +301,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
             adapter.displayedFolders.remove(selectedPos);
             adapter.displayedFolders.add(0, pinnedFolder);
 
-            Splash.splashShown = false;
+            Splash.selectionMode = false;
             selectedCount = 0;
 
             adapter.notifyDataSetChanged();
@@ -325,7 +325,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
 
             adapter.displayedFolders.remove(selectedPos);
 
-            Splash.splashShown = false;
+            Splash.selectionMode = false;
             selectedCount = 0;
 
             adapter.notifyItemRemoved(selectedPos);
@@ -411,7 +411,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
                         count--;
                         if (adapter.displayedFolders.get(selectedIndices.get(count).intValue()).selected) {
                             adapter.displayedFolders.remove(selectedIndices.get(selectedCount - 1).intValue());
-                            Splash.splashShown = false;
+                            Splash.selectionMode = false;
                             adapter.notifyItemRemoved(selectedIndices.get(selectedCount - 1).intValue());
                             selectedCount--;
                         }
@@ -421,7 +421,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
 
             }
 
-            Splash.splashShown = false;
+            Splash.selectionMode = false;
             selectedCount = 0;
             getSupportActionBar().setTitle("Folder");
             invalidateOptionsMenu();
@@ -826,7 +826,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
                 // In selection mode the title shows selected of total, e.g. "3 of 12". If binding
                 // finds selectedCount at 0, it leaves selection mode itself and restores the
                 // "Folder" title.
-                if (Splash.splashShown) {
+                if (Splash.selectionMode) {
                     AllVideo_folder_activity.this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                     videoviewholder.outerSelected.setVisibility(View.VISIBLE);
                     if (selectedCount != 0) {
@@ -836,7 +836,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
                         videoviewholder.outerSelected.setVisibility(View.GONE);
                         videoviewholder.innerSelected.setVisibility(View.GONE);
                         AllVideo_folder_activity.this.getSupportActionBar().setTitle("Folder");
-                        Splash.splashShown = false;
+                        Splash.selectionMode = false;
 
                     }
 
@@ -860,7 +860,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
                                 // Taps toggle the item's flag and keep selectedCount in step;
                                 // dropping to 0 leaves selection mode. The options menu is rebuilt
                                 // after every tap so its groups follow the new count.
-                                if (Splash.splashShown) {
+                                if (Splash.selectionMode) {
                                     if (displayedFolders.get(i).selected) {
                                         displayedFolders.get(i).selected = false;
                                         selectedCount--;
@@ -874,7 +874,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
 
                                     }
                                     if (selectedCount == 0) {
-                                        Splash.splashShown = false;
+                                        Splash.selectionMode = false;
                                         AllVideo_folder_activity.this.getSupportActionBar().setTitle("Folder");
                                         AllVideo_folder_activity.this.adapter.notifyDataSetChanged();
                                         invalidateOptionsMenu();
@@ -906,14 +906,14 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
                         // count are cleared before this item becomes the only one selected. Inside
                         // it, the item joins the selection and is counted only if it was not
                         // selected yet.
-                        if (!Splash.splashShown) {
+                        if (!Splash.selectionMode) {
                             for (int selectedPos = 0; selectedPos < folders.size(); selectedPos++) {
                                 folders.get(selectedPos).selected = false;
                             }
                             selectedCount = 0;
                         }
 
-                        Splash.splashShown = true;
+                        Splash.selectionMode = true;
                         if (!folders.get(i).selected) {
                             selectedCount++;
                         }

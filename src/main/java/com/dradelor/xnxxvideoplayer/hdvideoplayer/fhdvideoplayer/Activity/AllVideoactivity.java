@@ -157,8 +157,8 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
         // Back always resets the ad counter. In selection mode it only ends that mode and restores
         // the title and menu, and the activity stays open.
         Splash.adLoadCount =0;
-        if (Splash.splashShown) {
-            Splash.splashShown = false;
+        if (Splash.selectionMode) {
+            Splash.selectionMode = false;
             selectedCount = 0;
             adapter.notifyDataSetChanged();
             getSupportActionBar().setTitle(folderTitle);
@@ -580,7 +580,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                 }
                 // Select-all from the menu also enters selection mode, so the cells show their
                 // selection frames.
-                Splash.splashShown = true;
+                Splash.selectionMode = true;
                 selectedCount = adapter.items.size();
 
                 adapter.notifyDataSetChanged();
@@ -804,7 +804,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                     adapter.notifyDataSetChanged();
                     selectedCount = 0;
                     Toast.makeText(getApplicationContext(), kept ? "Some Videos Could Not Be Deleted" : "Videos Deleted Successfully", Toast.LENGTH_LONG).show();
-                    Splash.splashShown = false;
+                    Splash.selectionMode = false;
                     selectedCount = 0;
                     getSupportActionBar().setTitle(folderTitle);
                     dialog.dismiss();
@@ -844,7 +844,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
 
                     selectedCount = 0;
 
-                    Splash.splashShown = false;
+                    Splash.selectionMode = false;
                     getSupportActionBar().setTitle(folderTitle);
 
                     if (deletePath != null) {
@@ -908,7 +908,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
-                    Splash.splashShown = false;
+                    Splash.selectionMode = false;
                     selectedCount = 0;
                     invalidateOptionsMenu();
                 } else {
@@ -1236,10 +1236,10 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                     long seconds = unit.toSeconds(duration) % 60;
                     viewHolder.durationText.setText(" " + unit.toHours(duration.longValue()) + ":" + minutes + ":" + seconds);
 
-                    // Splash.splashShown is the selection-mode flag. While it is set, every cell
+                    // Splash.selectionMode is the selection-mode flag. While it is set, every cell
                     // shows its frame and the title reads "n of total". A count of 0 ends the mode
                     // during binding.
-                    if (Splash.splashShown) {
+                    if (Splash.selectionMode) {
                         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         viewHolder.outerSelected.setVisibility(View.VISIBLE);
                         if (selectedCount != 0) {
@@ -1248,7 +1248,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                             viewHolder.outerSelected.setVisibility(View.GONE);
                             viewHolder.innerSelected.setVisibility(View.GONE);
                             getSupportActionBar().setTitle(folderTitle);
-                            Splash.splashShown = false;
+                            Splash.selectionMode = false;
                         }
                     } else {
                         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
@@ -1268,7 +1268,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                             // In selection mode a tap toggles the item and keeps selectedCount in
                             // step. Reaching zero leaves selection mode, restores the title and
                             // rebuilds the menu.
-                            if (Splash.splashShown) {
+                            if (Splash.selectionMode) {
                                 if (items.get(position).selected) {
                                     items.get(position).selected = false;
                                     selectedCount--;
@@ -1279,7 +1279,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                                     adapter.notifyItemChanged(position);
                                 }
                                 if (outerActivity().selectedCount == 0) {
-                                    Splash.splashShown = false;
+                                    Splash.selectionMode = false;
                                     getSupportActionBar().setTitle(folderTitle);
                                     adapter.notifyDataSetChanged();
                                     AllVideoactivity.this.invalidateOptionsMenu();
@@ -1321,13 +1321,13 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                             // A long press outside selection mode first clears any flags left
                             // over and the count. Inside selection mode the existing flags and
                             // count stay, and the item is counted only if it was not selected.
-                            if (!Splash.splashShown) {
+                            if (!Splash.selectionMode) {
                                 for (int i = 0; items.size() > i; i++) {
                                     items.get(i).selected = false;
                                 }
                                 outerActivity().selectedCount = 0;
                             }
-                            Splash.splashShown = true;
+                            Splash.selectionMode = true;
                             if (!items.get(position).selected) {
                                 selectedCount++;
                             }

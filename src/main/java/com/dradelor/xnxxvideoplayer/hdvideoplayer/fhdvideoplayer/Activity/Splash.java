@@ -57,7 +57,7 @@ import org.json.JSONObject;
 public class Splash extends ADS_SplashActivity {
     public static int MY_REQUEST_CODE;
     public static int splashCount;
-    public static boolean splashShown;
+    public static boolean selectionMode;
     public static int adLoadCount, updateRequestCode;
     private RequestQueue requestQueue;
 

@@ -103,8 +103,8 @@ public class Videoactivity_hidden extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Splash.adLoadCount = 0;
-        if (Splash.splashShown) {
-            Splash.splashShown = false;
+        if (Splash.selectionMode) {
+            Splash.selectionMode = false;
             selectedCount = 0;
             adapter.notifyDataSetChanged();
             getSupportActionBar().setTitle(folderName);
@@ -539,7 +539,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
                 for (int j = 0; j < this.adapter.videos.size(); j++) {
                     this.adapter.videos.get(j).selected = true;
                 }
-                Splash.splashShown = true;
+                Splash.selectionMode = true;
                 selectedCount = this.adapter.videos.size();
                 adapter.notifyDataSetChanged();
                 invalidateOptionsMenu();
@@ -916,7 +916,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
 
                     selectedCount = 0;
                     Toast.makeText(getApplicationContext(), allDeleted ? "Videos Deleted Successfully" : "Some Videos Could Not Be Deleted", Toast.LENGTH_LONG).show();
-                    Splash.splashShown = false;
+                    Splash.selectionMode = false;
                     selectedCount = 0;
                     getSupportActionBar().setTitle(folderName);
                     dialog.dismiss();
@@ -957,7 +957,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
                             System.out.println("file not Deleted :");
                         }
                     }
-                    Splash.splashShown = false;
+                    Splash.selectionMode = false;
                     selectedCount = 0;
                     getSupportActionBar().setTitle(folderName);
                     // The item is removed from the adapter only when deletedPath was set. That
@@ -1116,7 +1116,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
                 // In selection mode, the up arrow and the selection frame are shown. If the count
                 // has fallen to 0, this bind turns selection mode off and puts the folder title
                 // back.
-                if (Splash.splashShown) {
+                if (Splash.selectionMode) {
 
                     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                     videoViewHolder.selectedFrame.setVisibility(View.VISIBLE);
@@ -1131,7 +1131,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
 
                         videoViewHolder.selectedIcon.setVisibility(View.GONE);
                         getSupportActionBar().setTitle(folderName);
-                        Splash.splashShown = false;
+                        Splash.selectionMode = false;
                     }
 
 
@@ -1153,7 +1153,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
                     public void onClick(View view) {
                         // In selection mode, a tap toggles the row and adjusts the count. When the
                         // count reaches 0, selection mode ends and the menu is rebuilt.
-                        if (Splash.splashShown) {
+                        if (Splash.selectionMode) {
 
                             if (videos.get(position).selected) {
                                 videos.get(position).selected = false;
@@ -1165,7 +1165,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
                                 adapter.notifyItemChanged(position);
                             }
                             if (selectedCount == 0) {
-                                Splash.splashShown = false;
+                                Splash.selectionMode = false;
                                 getSupportActionBar().setTitle(folderName);
                                 adapter.notifyDataSetChanged();
                                 invalidateOptionsMenu();
@@ -1199,7 +1199,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
                         // Outside selection mode, leftover selected flags from an earlier session
                         // are cleared first and the count starts again. Inside it, the pressed row
                         // joins the rows already selected.
-                        if (!Splash.splashShown) {
+                        if (!Splash.selectionMode) {
                             for (int i = 0; i < videos.size(); i++) {
                                 videos.get(i).selected = false;
                             }
@@ -1209,7 +1209,7 @@ public class Videoactivity_hidden extends AppCompatActivity {
 
                         // A long press turns selection mode on and marks the pressed row as
                         // selected; the count grows only if the row was not selected yet.
-                        Splash.splashShown = true;
+                        Splash.selectionMode = true;
                         if (!videos.get(position).selected) {
                             selectedCount++;
                         }

@@ -381,10 +381,10 @@ public class hidden_folder_activity extends AppCompatActivity {
                     viewHolder.dateText.setText(items.get(position).id + " Videos");
                 }
 
-                // Splash.splashShown acts as this screen's selection-mode flag. Long press and
+                // Splash.selectionMode acts as this screen's selection-mode flag. Long press and
                 // select-all set it. It is cleared when the count reaches zero, on back, and after
                 // exclude or pin actions.
-                if (Splash.splashShown) {
+                if (Splash.selectionMode) {
 
 
                     hidden_folder_activity.this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -397,7 +397,7 @@ public class hidden_folder_activity extends AppCompatActivity {
                         viewHolder.outerSelected.setVisibility(View.GONE);
                         viewHolder.innerSelected.setVisibility(View.GONE);
                         hidden_folder_activity.this.getSupportActionBar().setTitle("Folder");
-                        Splash.splashShown = false;
+                        Splash.selectionMode = false;
                     }
                 } else {
 
@@ -425,7 +425,7 @@ public class hidden_folder_activity extends AppCompatActivity {
                         // In selection mode a click toggles the item and keeps selectedCount equal
                         // to the number of flagged items. The menu is rebuilt so its groups match
                         // the new count.
-                        if (Splash.splashShown) {
+                        if (Splash.selectionMode) {
 
                             if (items.get(position).selected) {
                                 items.get(position).selected = (false);
@@ -440,7 +440,7 @@ public class hidden_folder_activity extends AppCompatActivity {
 
                             }
                             if (selectedCount == 0) {
-                                Splash.splashShown = false;
+                                Splash.selectionMode = false;
                                 hidden_folder_activity.this.getSupportActionBar().setTitle("Folder");
                                 adapter.notifyDataSetChanged();
                                 hidden_folder_activity.this.invalidateOptionsMenu();
@@ -496,13 +496,13 @@ public class hidden_folder_activity extends AppCompatActivity {
                         // Entering selection mode clears any earlier flags, so the count starting
                         // again at one matches the single flagged item. Inside selection mode the
                         // item joins the flagged ones; the count grows only if it was unflagged.
-                        if(!Splash.splashShown){
+                        if(!Splash.selectionMode){
                             for(int i=0;i<items.size();i++){
                                 items.get(i).selected=(false);
                             }
                             selectedCount=0;
                         }
-                        Splash.splashShown = true;
+                        Splash.selectionMode = true;
                         if(!items.get(position).selected){
                             selectedCount++;
                         }
@@ -568,8 +568,8 @@ public class hidden_folder_activity extends AppCompatActivity {
             Splash.adLoadCount = 0;
             // Back first leaves selection mode. Only when selection mode is off is the press
             // passed on.
-            if (Splash.splashShown) {
-                Splash.splashShown = false;
+            if (Splash.selectionMode) {
+                Splash.selectionMode = false;
                 selectedCount = 0;
                 adapter.notifyDataSetChanged();
                 this.getSupportActionBar().setTitle("Folder");
@@ -809,7 +809,7 @@ public class hidden_folder_activity extends AppCompatActivity {
                     for (int p = 0; p < adapter.items.size(); p++) {
                         adapter.items.get(p).selected = (true);
                     }
-                    Splash.splashShown = true;
+                    Splash.selectionMode = true;
                     selectedCount = adapter.items.size();
 
                     adapter.notifyDataSetChanged();
@@ -877,7 +877,7 @@ public class hidden_folder_activity extends AppCompatActivity {
                     }
 
                     adapter.items.remove(position);
-                    Splash.splashShown = false;
+                    Splash.selectionMode = false;
                     selectedCount = 0;
                     adapter.notifyItemRemoved(position);
                     adapter.notifyDataSetChanged();
@@ -914,14 +914,14 @@ public class hidden_folder_activity extends AppCompatActivity {
 
                             } else if (adapter.items.get(selectedPositions.get(j)).selected) {
                                 adapter.items.remove((int) selectedPositions.get(selectedCount - 1));
-                                Splash.splashShown = false;
+                                Splash.selectionMode = false;
                                 selectedCount--;
 
 
                             }
                         }
                     }
-                    Splash.splashShown = false;
+                    Splash.selectionMode = false;
                     selectedCount = 0;
                     hidden_folder_activity.this.getSupportActionBar().setTitle("Folder");
                     invalidateOptionsMenu();
@@ -943,7 +943,7 @@ public class hidden_folder_activity extends AppCompatActivity {
                     TabItem pinnedItem = adapter.items.get(pinPosition);
                     adapter.items.remove(pinPosition);
                     adapter.items.add(0, pinnedItem);
-                    Splash.splashShown = false;
+                    Splash.selectionMode = false;
                     selectedCount = 0;
                     adapter.notifyDataSetChanged();
                     invalidateOptionsMenu();
