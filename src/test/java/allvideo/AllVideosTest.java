@@ -278,7 +278,7 @@ public class AllVideosTest extends ScreenSteps {
             assertEquals(vidoeviewactivity.class.getName(), play.getComponent().getClassName());
             assertEquals(a.getPath(), play.getStringExtra("URL"));
             assertEquals(1, play.getIntExtra("pos", -1));
-            assertEquals(2 - round, Splash.updateRequestCode);
+            assertEquals(2 - round, Splash.videoTapsBeforeAd);
         }
     }
 }

@@ -34,7 +34,7 @@ abstract class ScreenSteps {
         MediaStoreFake.install();
         Splash.selectionMode = false;
         Splash.adLoadCount = 0;
-        Splash.updateRequestCode = 0;
+        Splash.videoTapsBeforeAd = 0;
     }
 
     /** Clicks the tile on Main2Activity; the ad callback opens the screen, which is then started. */

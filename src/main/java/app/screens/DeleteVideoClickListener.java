@@ -82,7 +82,7 @@ public class DeleteVideoClickListener implements DialogInterface.OnClickListener
 
         // The viewer closes on every branch, whether or not anything was deleted.
         activity.finish();
-        int savedMode = Splash.updateRequestCode;
+        int savedMode = Splash.videoTapsBeforeAd;
         dialog.dismiss();
     }
 }

@@ -1293,8 +1293,8 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                             } else {
                                 // A counter of 0 shows the interstitial and sets the counter to 2.
                                 // Any other value opens the player at once and takes one off.
-                                if (Splash.updateRequestCode == 0) {
-                                    Splash.updateRequestCode = 2;
+                                if (Splash.videoTapsBeforeAd == 0) {
+                                    Splash.videoTapsBeforeAd = 2;
                                     // the video opens once the interstitial is closed
                                     AdManager.getInstance(AllVideoactivity.this).showInterstitial(new OpenVideoAdCallback(AllVideoactivity.this, position), AdManager.INTERSTITIAL_UNIT_ID);
                                 } else {
@@ -1306,7 +1306,7 @@ public class AllVideoactivity extends AppCompatActivity implements LoaderManager
                                     mIntent.putExtra("URL", items.get(position).path);
                                     mIntent.putExtras(mBundle);
                                     context.startActivity(mIntent);
-                                    Splash.updateRequestCode--;
+                                    Splash.videoTapsBeforeAd--;
 
                                 }
 

@@ -58,7 +58,7 @@ public class Splash extends ADS_SplashActivity {
     public static int MY_REQUEST_CODE;
     public static int splashCount;
     public static boolean selectionMode;
-    public static int adLoadCount, updateRequestCode;
+    public static int adLoadCount, videoTapsBeforeAd;
     private RequestQueue requestQueue;
 
     public static void startSplashTimer(Splash splash) {
