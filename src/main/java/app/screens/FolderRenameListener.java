@@ -32,9 +32,9 @@ public class FolderRenameListener implements View.OnClickListener {
    public void onClick(View v) {
       // For an entry with path /sdcard/Movies and name Movies, /sdcard/Movies is renamed to
       // /sdcard/ plus the input.
-      File oldFile = new File(this.activity.adapter.displayedFolders.get(this.position).title);
+      File oldFile = new File(this.activity.adapter.displayedFolders.get(this.position).path);
       File oldDir = oldFile.getParentFile();
-      File videosFile = new File(oldDir, this.activity.adapter.displayedFolders.get(this.position).url);
+      File videosFile = new File(oldDir, this.activity.adapter.displayedFolders.get(this.position).name);
       File fName = new File(oldDir, this.input.getText().toString());
       // The listing is taken before renaming, because after a successful rename the old folder no
       // longer exists.
@@ -43,8 +43,8 @@ public class FolderRenameListener implements View.OnClickListener {
       if (videosFile.renameTo(fName)) {
          Toast.makeText(this.activity.context, "Folder Renamed SucessFully", Toast.LENGTH_SHORT).show();
          // the list shows the folder under its new path and name
-         this.activity.adapter.displayedFolders.get(this.position).title = fName.getAbsolutePath();
-         this.activity.adapter.displayedFolders.get(this.position).url = fName.getName();
+         this.activity.adapter.displayedFolders.get(this.position).path = fName.getAbsolutePath();
+         this.activity.adapter.displayedFolders.get(this.position).name = fName.getName();
       }
 
       File[] newFileList = fName.listFiles();

@@ -28,7 +28,7 @@ public final class HiddenVideoClickListener implements AdManager.AdCallback {
       hidden_folder_activity.clickCounter++;
       // File.toString normalizes slashes, so "/sd//a.mp4/" becomes "/sd/a.mp4". The index must
       // still be valid in items.
-      String uri = new File(this.adapterHolder.items.get(this.index).title).toString();
+      String uri = new File(this.adapterHolder.items.get(this.index).path).toString();
       Intent intent = new Intent(this.adapterHolder.context, Videoactivity_hidden.class);
       Bundle b = new Bundle();
       b.putString("uri", uri);

@@ -1,24 +1,25 @@
 package data.model;
 
 /**
- * Plain holder for one tab's title, url, id, selection flag and icon url.
+ * One folder of the folder lists: its path, name, video count, selection flag and last-modified
+ * time.
  */
 public class TabItem {
 
-    public String title;
-    public String url;
-    public int id;
+    public String path;
+    public String name;
+    public int videoCount;
     public boolean selected;
-    public String iconUrl;
+    public String lastModified;
 
     /**
-     * The third argument is never stored. The iconUrl field takes the last argument.
+     * The third argument is never stored.
      */
-    public TabItem(String title, String url, String path, int id, boolean selected, String lastModified) {
-        this.title = title;
-        this.url = url;
-        this.id = id;
+    public TabItem(String path, String name, String unusedPath, int videoCount, boolean selected, String lastModified) {
+        this.path = path;
+        this.name = name;
+        this.videoCount = videoCount;
         this.selected = selected;
-        this.iconUrl = lastModified;
+        this.lastModified = lastModified;
     }
 }

@@ -34,14 +34,13 @@ public class RenameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // title holds the folder's absolute path, url the name the row shows.
         TabItem item = this.activity.adapter.items.get(this.position);
-        File oldDir = new File(item.title);
+        File oldDir = new File(item.path);
         File newDir = new File(oldDir.getParentFile(), this.input.getText().toString());
         if (oldDir.renameTo(newDir)) {
             Toast.makeText(this.activity.context, "Folder Renamed SucessFully", Toast.LENGTH_SHORT).show();
-            item.title = newDir.getAbsolutePath();
-            item.url = newDir.getName();
+            item.path = newDir.getAbsolutePath();
+            item.name = newDir.getName();
         }
         MediaScannerConnection.scanFile(this.activity.context,
                 new String[]{oldDir.getAbsolutePath(), newDir.getAbsolutePath()}, null, null);

@@ -23,7 +23,7 @@ public class FolderAdCallback implements AdManager.AdCallback {
     @Override
     public void onComplete() {
         Intent intent = new Intent(activity, AllVideoactivity.class);
-        intent.putExtra("uri", activity.folders.get(position).title);
+        intent.putExtra("uri", activity.folders.get(position).path);
         activity.startActivity(intent);
     }
 }

@@ -105,10 +105,10 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
                         try {
                             File parent = new File(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA))).getParentFile();
                             for (int i = 0; i < folders.size(); i++) {
-                                // Folders are matched by comparing TabItem.title with the parent's
+                                // Folders are matched by comparing TabItem.path with the parent's
                                 // absolute path. The search is linear, so cost grows with folders
                                 // times rows.
-                                if (folders.get(i).title.equals(parent.getAbsolutePath())) {
+                                if (folders.get(i).path.equals(parent.getAbsolutePath())) {
                                     found = true;
                                     index = i;
                                     break;
@@ -118,7 +118,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
                             }
 
                             if (found) {
-                                folders.get(index).id = folders.get(index).id + 1;
+                                folders.get(index).videoCount = folders.get(index).videoCount + 1;
 
                             } else {
 
@@ -434,7 +434,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
             String oldName = null;
             for (int i = 0; i < adapter.displayedFolders.size(); i++) {
                 if (adapter.displayedFolders.get(i).selected) {
-                    oldName = adapter.displayedFolders.get(i).title;
+                    oldName = adapter.displayedFolders.get(i).path;
                     selectedIndices.add(i);
                     break;
                 }
@@ -451,7 +451,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
             TextView cancel = dialogView.findViewById(R.id.cancel);
             TextView rename = dialogView.findViewById(R.id.rename);
             TextView old_file_name = dialogView.findViewById(R.id.old_file_name);
-            old_file_name.setText(adapter.displayedFolders.get(position).url);
+            old_file_name.setText(adapter.displayedFolders.get(position).name);
 
             final AlertDialog alertDialog = builder.create();
 
@@ -778,7 +778,7 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
                         String lowerCase = charSequence.toString().toLowerCase();
                         arrayList = new ArrayList<>();
                         for (TabItem next : folders) {
-                            if (next.url.toLowerCase().contains(lowerCase)) {
+                            if (next.name.toLowerCase().contains(lowerCase)) {
                                 arrayList.add(next);
                             }
                         }
@@ -814,12 +814,12 @@ public class AllVideo_folder_activity extends AppCompatActivity implements Loade
 
                 final VideoViewHolder videoviewholder = (VideoViewHolder) holder;
 
-                videoviewholder.titleText.setText(AllVideo_folder_activity.this.folders.get(i).url);
-                // id holds the video count: exactly 1 reads "1 Video", any other value "N Videos".
-                if (folders.get(i).id == 1) {
-                    videoviewholder.countText.setText(folders.get(i).id + " Video");
+                videoviewholder.titleText.setText(AllVideo_folder_activity.this.folders.get(i).name);
+                // Exactly 1 video reads "1 Video", any other value "N Videos".
+                if (folders.get(i).videoCount == 1) {
+                    videoviewholder.countText.setText(folders.get(i).videoCount + " Video");
                 } else {
-                    videoviewholder.countText.setText(folders.get(i).id + " Videos");
+                    videoviewholder.countText.setText(folders.get(i).videoCount + " Videos");
 
                 }
 

@@ -373,12 +373,12 @@ public class hidden_folder_activity extends AppCompatActivity {
 
             } else {
                 VideoViewHolder viewHolder = (VideoViewHolder) holder;
-                viewHolder.nameText.setText(items.get(position).url);
+                viewHolder.nameText.setText(items.get(position).name);
 
-                if (items.get(position).id == 1){
-                    viewHolder.dateText.setText(items.get(position).id + " Video");
+                if (items.get(position).videoCount == 1){
+                    viewHolder.dateText.setText(items.get(position).videoCount + " Video");
                 }else {
-                    viewHolder.dateText.setText(items.get(position).id + " Videos");
+                    viewHolder.dateText.setText(items.get(position).videoCount + " Videos");
                 }
 
                 // Splash.selectionMode acts as this screen's selection-mode flag. Long press and
@@ -472,9 +472,9 @@ public class hidden_folder_activity extends AppCompatActivity {
                                     clickCounter = 1;
                                 }
                                 clickCounter++;
-                                // The path passed to the player is taken from the title field,
-                                // while the cell displays the url field.
-                                String path = new File(items.get(position).title).toString();
+                                // The folder's path goes to the player, while the cell displays
+                                // its name.
+                                String path = new File(items.get(position).path).toString();
                                 Intent intent = new Intent(VideoAdapter.this.context, Videoactivity_hidden.class);
                                 Bundle b = new Bundle();
                                 // The key "uri" must match the one Videoactivity_hidden reads.
@@ -959,7 +959,7 @@ public class hidden_folder_activity extends AppCompatActivity {
                     selectedPositions.clear();
                     for (int i = 0; i <adapter.items.size(); i++) {
                         if (adapter.items.get(i).selected) {
-                            String selectedPath = adapter.items.get(i).title;
+                            String selectedPath = adapter.items.get(i).path;
                             selectedPositions.add(i);
 
                             break;
@@ -976,7 +976,7 @@ public class hidden_folder_activity extends AppCompatActivity {
                     final TextView cancel = (TextView) view.findViewById(R.id.cancel);
                     final TextView rename = (TextView) view.findViewById(R.id.rename);
                     final TextView old_name = (TextView) view.findViewById(R.id.old_file_name);
-                    old_name.setText(adapter.items.get(selectedPosition).url);
+                    old_name.setText(adapter.items.get(selectedPosition).name);
 
                     final AlertDialog alert = builder.create();
                     alert.setCanceledOnTouchOutside(false);
@@ -1006,7 +1006,7 @@ public class hidden_folder_activity extends AppCompatActivity {
     }
 
     /**
-     * Orders by the text of iconUrl, ignoring case. iconUrl is "yyyy-MM-dd HH:mm:ss", so the text
+     * Orders by the text of lastModified, ignoring case. lastModified is "yyyy-MM-dd HH:mm:ss", so the text
      * order is the time order.
      */
     public class DateAscComparator implements Comparator {
@@ -1019,7 +1019,7 @@ public class hidden_folder_activity extends AppCompatActivity {
             TabItem t1 = (TabItem) objectOne;
             TabItem t2 = (TabItem) objectTwo;
 
-            returnVal = (t1.iconUrl).compareToIgnoreCase(t2.iconUrl);
+            returnVal = (t1.lastModified).compareToIgnoreCase(t2.lastModified);
             return returnVal;
         }
     }
@@ -1033,14 +1033,14 @@ public class hidden_folder_activity extends AppCompatActivity {
             int returnVal = 0;
             TabItem t1 = (TabItem) objectOne;
             TabItem t2 = (TabItem) objectTwo;
-            returnVal = (t2.iconUrl).compareToIgnoreCase(t1.iconUrl);
+            returnVal = (t2.lastModified).compareToIgnoreCase(t1.lastModified);
 
             return returnVal;
         }
     }
 
     /**
-     * Orders by the url field, which the list shows as the name, ignoring case.
+     * Orders by name, ignoring case.
      */
     public class NameAscComparator implements Comparator {
 
@@ -1052,7 +1052,7 @@ public class hidden_folder_activity extends AppCompatActivity {
             TabItem t1 = (TabItem) objectOne;
             TabItem t2 = (TabItem) objectTwo;
 
-            returnVal = (t1.url).compareToIgnoreCase(t2.url);
+            returnVal = (t1.name).compareToIgnoreCase(t2.name);
             return returnVal;
         }
     }
@@ -1067,14 +1067,14 @@ public class hidden_folder_activity extends AppCompatActivity {
             TabItem t1 = (TabItem) objectOne;
             TabItem t2 = (TabItem) objectTwo;
 
-            returnVal = (t2.url).compareToIgnoreCase(t1.url);
+            returnVal = (t2.name).compareToIgnoreCase(t1.name);
 
             return returnVal;
         }
     }
 
     /**
-     * Orders by the id field, which the list shows as the video count.
+     * Orders by the video count the list shows.
      */
     public class SizeDescComparator implements Comparator {
 
@@ -1085,7 +1085,7 @@ public class hidden_folder_activity extends AppCompatActivity {
             TabItem t1 = (TabItem) objectOne;
             TabItem t2 = (TabItem) objectTwo;
 
-            returnVal = Integer.compare(t2.id, t1.id);
+            returnVal = Integer.compare(t2.videoCount, t1.videoCount);
 
             return returnVal;
         }
@@ -1102,7 +1102,7 @@ public class hidden_folder_activity extends AppCompatActivity {
             TabItem t1 = (TabItem) objectOne;
             TabItem t2 = (TabItem) objectTwo;
 
-            returnVal = Integer.compare(t1.id, t2.id);
+            returnVal = Integer.compare(t1.videoCount, t2.videoCount);
 
             return returnVal;
         }
