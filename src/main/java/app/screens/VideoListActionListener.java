@@ -18,7 +18,7 @@ public class VideoListActionListener implements TabListFragment.TabActionListene
    }
 
    @Override
-   public void onTabClick(BrowserFragment fragment, int position) {
+   public void onTabClose(BrowserFragment fragment, int position) {
       int index = TabPagerAdapter.tabs.indexOf(fragment);
       TabPagerAdapter.tabs.remove(fragment);
       this.owner.outer.tabsAdapter.notifyItemRangeRemoved(index, 1);
@@ -31,8 +31,8 @@ public class VideoListActionListener implements TabListFragment.TabActionListene
    }
 
    @Override
-   public void onTabClose(BrowserFragment fragment, int position) {
-      // onTabClose only moves the pager to the position; removal happens in onTabClick.
+   public void onTabClick(BrowserFragment fragment, int position) {
+      // onTabClick only moves the pager to the position; removal happens in onTabClose.
       this.owner.outer.binding.viewPager.setCurrentItem(TabPagerAdapter.tabs.indexOf(fragment));
    }
 

@@ -22,17 +22,17 @@ public final class TabActionListener implements TabsAdapter.TabsListener {
         Objects.requireNonNull(tabListFragment);
         if (action.equals("CLOSE")) {
             // The backing list shrinks first, then the adapter is told about position, then
-            // onTabClick gets the same index.
+            // onTabClose gets the same index.
             tabListFragment.tabs.remove(position);
             tabListFragment.adapter.notifyItemRangeRemoved(position, 1);
-            tabListFragment.listener.onTabClick(browserFragment, position);
+            tabListFragment.listener.onTabClose(browserFragment, position);
             ComponentActivity activity = tabListFragment.getActivity();
             Objects.requireNonNull(activity);
             activity.onBackPressed();
         }
         // Both actions end by going back, so the tab list closes after either one.
         if (action.equals("OPEN")) {
-            tabListFragment.listener.onTabClose(browserFragment, position);
+            tabListFragment.listener.onTabClick(browserFragment, position);
             ComponentActivity openActivity = tabListFragment.getActivity();
             Objects.requireNonNull(openActivity);
             openActivity.onBackPressed();

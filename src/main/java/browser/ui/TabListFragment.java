@@ -28,8 +28,8 @@ public class TabListFragment extends Fragment {
     public TabActionListener listener;
 
     public interface TabActionListener {
-        void onTabClick(BrowserFragment fragment, int pos);
         void onTabClose(BrowserFragment fragment, int pos);
+        void onTabClick(BrowserFragment fragment, int pos);
         void onNewTab();
         void onBookmarkClick();
         void onHistoryClick();
