@@ -97,9 +97,9 @@ public class GalleryTest {
     private static List<String> sections(video_gallery gallery) {
         List<String> out = new ArrayList<>();
         for (VideoFolder folder : ((video_gallery.VideoSectionAdapter) gallery.recyclerView.getAdapter()).folders) {
-            StringBuilder s = new StringBuilder(folder.name + ":");
+            StringBuilder s = new StringBuilder(folder.dayLabel + ":");
             for (HistoryEntry e : folder.items) {
-                s.append(' ').append(new File(e.title).getName());
+                s.append(' ').append(new File(e.path).getName());
             }
             out.add(s.toString());
         }

@@ -5,14 +5,15 @@ import java.util.ArrayList;
 import data.model.HistoryEntry;
 
 /**
- * A named folder and its history entries. The list is stored as passed, not copied.
+ * One day's section of the gallery: its day label and its videos. The list is stored as passed,
+ * not copied.
  */
 public class VideoFolder {
-   public String name;
+   public String dayLabel;
    public ArrayList<HistoryEntry> items;
 
-   public VideoFolder(String name, ArrayList<HistoryEntry> items) {
-      this.name = name;
+   public VideoFolder(String dayLabel, ArrayList<HistoryEntry> items) {
+      this.dayLabel = dayLabel;
       this.items = items;
    }
 }

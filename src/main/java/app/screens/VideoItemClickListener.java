@@ -27,9 +27,9 @@ public class VideoItemClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, vidoeviewactivity.class);
         Bundle bundle = new Bundle();
         // The extra keys "pos" and "URL" must match what vidoeviewactivity reads; the URL value is
-        // the entry's title.
+        // the entry's path.
         bundle.putInt("pos", position);
-        intent.putExtra("URL", adapter.videos.get(position).title);
+        intent.putExtra("URL", adapter.videos.get(position).path);
         intent.putExtras(bundle);
         adapter.context.startActivity(intent);
     }

@@ -17,7 +17,7 @@ import data.model.HistoryEntry;
 import java.util.ArrayList;
 
 /**
- * Adapter of HistoryEntry items. Each title is used both as the thumbnail source and as the "URL"
+ * Adapter of HistoryEntry items. Each path is used both as the thumbnail source and as the "URL"
  * extra for the viewer.
  */
 public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.ViewHolder> {
@@ -41,7 +41,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
     @Override
     public void onBindViewHolder(VideoListAdapter.ViewHolder holder, int position) {
-        Glide.with(context).load(videos.get(position).title).into(holder.thumbnail);
+        Glide.with(context).load(videos.get(position).path).into(holder.thumbnail);
         // A new listener on each bind captures the position being bound, replacing the listener
         // from the view's previous row.
         holder.itemView.setOnClickListener(new VideoItemClickListener(this, position));

@@ -1,9 +1,10 @@
 package data.model;
 
 /**
- * Title and url of one visited page. Both stay null until assigned.
+ * One video of the gallery: its file path and the day label it is grouped under. Both stay null
+ * until assigned.
  */
 public class HistoryEntry {
-    public String title;
-    public String url;
+    public String path;
+    public String dayLabel;
 }

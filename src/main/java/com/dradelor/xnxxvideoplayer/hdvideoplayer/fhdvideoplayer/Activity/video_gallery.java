@@ -114,9 +114,8 @@ public class video_gallery extends AppCompatActivity implements LoaderManager.Lo
                     final SimpleDateFormat dateFormat = new SimpleDateFormat("EEE , dd MMM yyyy");
                     final String dayLabel = dateFormat.format(dt);
 
-                    // url carries the day label and title carries the file path.
-                    entry.url = dayLabel;
-                    entry.title = c.getString(c.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
+                    entry.dayLabel = dayLabel;
+                    entry.path = c.getString(c.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
                     this.entries.add(entry);
                 }
             } while (c.moveToNext());
@@ -125,7 +124,7 @@ public class video_gallery extends AppCompatActivity implements LoaderManager.Lo
             PopAnimator.playlist = new ArrayList<>();
             for (int i = 0; i < this.entries.size(); i++) {
                 MediaItem item = new MediaItem();
-                item.path = this.entries.get(i).title;
+                item.path = this.entries.get(i).path;
                 PopAnimator.playlist.add(item);
             }
             if (this.entries.isEmpty()) {
@@ -138,18 +137,18 @@ public class video_gallery extends AppCompatActivity implements LoaderManager.Lo
             ArrayList<HistoryEntry> itemList = new ArrayList<>();
             // Grouping relies on equal day labels being adjacent, which the DATE_TAKEN sort in
             // onCreateLoader provides.
-            String tempHeader = this.entries.get(0).url;
+            String tempHeader = this.entries.get(0).dayLabel;
 
             positions.add(0);
             for (int i = 0; i < this.entries.size(); i++) {
                 // A matching label extends the current group; the last entry closes it. A differing
                 // label closes the current group, switches the label and takes the entry again.
-                if (tempHeader.equalsIgnoreCase(this.entries.get(i).url)) {
+                if (tempHeader.equalsIgnoreCase(this.entries.get(i).dayLabel)) {
                     positions.add(i);
                     itemList.add(this.entries.get(i));
                     if (i == this.entries.size() - 1) {
                         // Keeps the same label from being added twice as the last group.
-                        if (groups.isEmpty() || !groups.get(groups.size() - 1).title.equalsIgnoreCase(tempHeader)) {
+                        if (groups.isEmpty() || !groups.get(groups.size() - 1).dayLabel.equalsIgnoreCase(tempHeader)) {
                             groups.add(new TabGroup(tempHeader, itemList));
                         }
                     }
@@ -161,7 +160,7 @@ public class video_gallery extends AppCompatActivity implements LoaderManager.Lo
                     }
                     groups.add(new TabGroup(tempHeader, itemList));
                     itemList = new ArrayList<>();
-                    tempHeader = this.entries.get(i).url;
+                    tempHeader = this.entries.get(i).dayLabel;
                     i--;
                 }
             }
@@ -170,7 +169,7 @@ public class video_gallery extends AppCompatActivity implements LoaderManager.Lo
             if (groups.size() != 0) {
                 ArrayList<VideoFolder> folders = new ArrayList<>();
                 for (int i = 0; i < groups.size(); i++) {
-                    folders.add(new VideoFolder(groups.get(i).title, groups.get(i).items));
+                    folders.add(new VideoFolder(groups.get(i).dayLabel, groups.get(i).items));
                 }
                 // GRID makes each section use a 3-column grid.
                 layoutMode = LayoutMode.GRID;
@@ -275,7 +274,7 @@ public class video_gallery extends AppCompatActivity implements LoaderManager.Lo
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             SectionViewHolder sectionViewHolder = (SectionViewHolder) holder;
             VideoFolder folder = this.folders.get(position);
-            sectionViewHolder.sectionLabel.setText(folder.name);
+            sectionViewHolder.sectionLabel.setText(folder.dayLabel);
             // Inner lists do not scroll on their own, so the outer list handles all scrolling.
             sectionViewHolder.itemRecyclerView.setHasFixedSize(true);
             sectionViewHolder.itemRecyclerView.setNestedScrollingEnabled(false);
